@@ -1,0 +1,6 @@
+package com.belnono.base.network.listener.core;
+
+public interface NetChangeListener {
+    void onConnect(NetType netType);
+    void onDisConnect();
+}

@@ -1,0 +1,8 @@
+package com.belnono.money.my.api;
+
+/**
+ * Empty marker interface with no route paths declared.
+ */
+public interface IMineARouterPath {
+
+}

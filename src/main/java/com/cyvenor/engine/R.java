@@ -1,0 +1,6 @@
+package com.cyvenor.engine;
+
+public final class R {
+    private R() {
+    }
+}

@@ -1,0 +1,6 @@
+package com.cyvenor.engine.i
+
+/**
+ * @describe : 授权接口参数
+ */
+interface IAuthEntity

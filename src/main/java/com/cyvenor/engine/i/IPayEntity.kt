@@ -1,0 +1,6 @@
+package com.cyvenor.engine.i
+
+/**
+ * @describe : 支付接口参数
+ */
+interface IPayEntity

@@ -1,0 +1,10 @@
+package com.cyvenor.hebe.core.base.i
+
+interface ITitleChangeListener {
+
+    /**
+     * Receives the new title text.
+     */
+    fun onTitleChange(title: String)
+
+}

@@ -1,0 +1,6 @@
+package com.cyvenor.hebe.data
+
+/**
+ * Has no properties, so any JSON object maps to an empty instance.
+ */
+class CastAddBean

@@ -1,0 +1,6 @@
+package com.cyvenor.hebe.data
+
+/**
+ * Carries no fields, so every instance holds the same data.
+ */
+class CastEmptyBean

@@ -1,0 +1,9 @@
+package com.cyvenor.hebe.data
+
+/**
+ * Models whose selection state can be changed in place.
+ */
+interface ISelect {
+
+    var selected: Boolean
+}

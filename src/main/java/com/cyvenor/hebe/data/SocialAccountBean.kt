@@ -1,0 +1,62 @@
+package com.cyvenor.hebe.data
+
+import com.squareup.moshi.JsonClass
+import java.io.Serializable
+
+@JsonClass(generateAdapter = true)
+data class SocialAccountBean(
+    val sina: String = "",
+    val littleRedBook: String = "",
+    val tiktok: String = "",
+    val other: String = "",
+) : Serializable {
+
+    /**
+     * This is true only when all four accounts are empty strings.
+     */
+    fun isEmpty(): Boolean = sina.isEmpty() && littleRedBook.isEmpty() && tiktok.isEmpty() && other.isEmpty()
+
+    fun toSerialStr(): String {
+        val sb = StringBuffer()
+
+        // Values are appended only when non-empty. An all-empty bean serialises to "", and
+        // createBy("") returns an all-empty bean.
+        if(sina.isNotEmpty()) sb.append("新浪微博:"+sina)
+        if(littleRedBook.isNotEmpty()) sb.append("//小红书:"+littleRedBook)
+        if(tiktok.isNotEmpty()) sb.append("//抖音:"+tiktok)
+        if(other.isNotEmpty()) sb.append("//其他:"+other)
+
+        return sb.toString()
+    }
+
+    companion object {
+        fun createBy(valueStr: String):SocialAccountBean {
+            var v1 = ""
+            var v2 = ""
+            var v3 = ""
+            var v4 = ""
+
+            // The input is split on "//", the same separator toSerialStr writes. A value that
+            // itself contains "//" is cut at that point, and the remainder is dropped unless it
+            // carries a label.
+            val list = valueStr.split("//")
+            list.forEach {
+                // With the empty-string fallback, a segment without this label leaves v1
+                // unchanged. If a label repeats, the last non-empty match wins.
+                val x1 = it.substringAfter("新浪微博:","")
+                if(x1.isNotEmpty()) v1 = x1
+
+                val x2 = it.substringAfter("小红书:","")
+                if(x2.isNotEmpty()) v2 = x2
+
+                val x3 = it.substringAfter("抖音:","")
+                if(x3.isNotEmpty()) v3 = x3
+
+                val x4 = it.substringAfter("其他:","")
+                if(x4.isNotEmpty()) v4 = x4
+            }
+
+            return SocialAccountBean(v1, v2, v3, v4)
+        }
+    }
+}

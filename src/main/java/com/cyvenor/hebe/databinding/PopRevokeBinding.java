@@ -1,0 +1,116 @@
+package com.cyvenor.hebe.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.cardview.widget.CardView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.cyvenor.hebe.R;
+import com.cyvenor.hebe.view.BoldTextView;
+
+/**
+ * Holds the views of the pop_revoke layout, rooted in a CardView. It has five required children,
+ * including a description text, tvDesc.
+ */
+public final class PopRevokeBinding implements ViewBinding {
+  @NonNull
+  private final CardView rootView;
+
+  @NonNull
+  public final ImageView ivClose;
+
+  @NonNull
+  public final TextView tvCancel;
+
+  @NonNull
+  public final TextView tvDesc;
+
+  @NonNull
+  public final TextView tvEnsure;
+
+  @NonNull
+  public final BoldTextView tvTitle;
+
+  private PopRevokeBinding(@NonNull CardView rootView, @NonNull ImageView ivClose,
+      @NonNull TextView tvCancel, @NonNull TextView tvDesc, @NonNull TextView tvEnsure,
+      @NonNull BoldTextView tvTitle) {
+    this.rootView = rootView;
+    this.ivClose = ivClose;
+    this.tvCancel = tvCancel;
+    this.tvDesc = tvDesc;
+    this.tvEnsure = tvEnsure;
+    this.tvTitle = tvTitle;
+  }
+
+  @Override
+  @NonNull
+  public CardView getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static PopRevokeBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static PopRevokeBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflated without attaching and added by hand, so bind receives the layout's own root.
+    View root = inflater.inflate(R.layout.pop_revoke, parent, false);
+    // If attachToParent is true, parent must be non-null, or addView throws.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static PopRevokeBinding bind(@NonNull View rootView) {
+    int id;
+    // The failing lookup leaves its ID in id, so the message below names the missing view.
+    missingId: {
+      id = R.id.iv_close;
+      ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
+      if (ivClose == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_cancel;
+      TextView tvCancel = ViewBindings.findChildViewById(rootView, id);
+      if (tvCancel == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_desc;
+      TextView tvDesc = ViewBindings.findChildViewById(rootView, id);
+      if (tvDesc == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_ensure;
+      TextView tvEnsure = ViewBindings.findChildViewById(rootView, id);
+      if (tvEnsure == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_title;
+      BoldTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvTitle == null) {
+        break missingId;
+      }
+
+      return new PopRevokeBinding((CardView) rootView, ivClose, tvCancel, tvDesc, tvEnsure,
+          tvTitle);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

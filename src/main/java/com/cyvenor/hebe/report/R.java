@@ -1,0 +1,6 @@
+package com.cyvenor.hebe.report;
+
+public final class R {
+    private R() {
+    }
+}

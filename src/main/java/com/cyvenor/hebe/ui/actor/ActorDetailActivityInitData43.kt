@@ -1,0 +1,13 @@
+package com.cyvenor.hebe.ui.actor
+
+import kotlin.jvm.internal.Lambda
+
+internal class ActorDetailActivityInitData43(private val activity: ActorDetailActivity) :
+    (Throwable) -> Unit, Lambda(1) {
+    /**
+     * Every failure, whatever its type, shows the network error state.
+     */
+    override fun invoke(t: Throwable) {
+        activity.showNetworkError()
+    }
+}

@@ -1,0 +1,17 @@
+package com.cyvenor.hebe.ui.actor
+
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.viewmodel.CreationExtras
+
+/**
+ * Uses the given extras producer when present, otherwise the activity's default creation extras.
+ */
+class DefaultExtrasProducer(
+    private val extrasProducer: (() -> CreationExtras)?,
+    private val activity: ComponentActivity
+) : () -> CreationExtras {
+    override fun invoke(): CreationExtras {
+        return extrasProducer?.invoke() ?: activity.defaultViewModelCreationExtras
+    }
+
+}

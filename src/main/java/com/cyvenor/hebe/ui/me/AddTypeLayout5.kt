@@ -1,0 +1,8 @@
+package com.cyvenor.hebe.ui.me
+
+/**
+ * One fixed layout for any model and position.
+ */
+class AddTypeLayout5(private val layout: Int) : (Any, Int) -> Int {
+    override fun invoke(p1: Any, p2: Int) = layout
+}

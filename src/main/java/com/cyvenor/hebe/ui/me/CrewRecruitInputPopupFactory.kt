@@ -1,0 +1,28 @@
+package com.cyvenor.hebe.ui.me
+
+import android.content.Context
+import com.lxj.xpopup.core.BasePopupView
+import com.cyvenor.hebe.core.extension.stringOf
+import com.cyvenor.hebe.view.DashedInputView
+import com.cyvenor.hebe.view.popup.LongInputPop
+
+private class CrewRecruitInputPopupFactory(
+    private val titleRes: Int,
+    private val div: DashedInputView,
+    private val hintRes: Int,
+    private val limit: Int,
+    private val activity: PublishAnnunciateActivity
+) : Function1<Context, BasePopupView> {
+    override fun invoke(it: Context): BasePopupView {
+        // Opens from the field's current text with the given length limit; confirming hands the
+        // text to CrewRecruitSetter.
+        return LongInputPop(
+            context = it,
+            title = stringOf(titleRes),
+            original = div.content,
+            hint = stringOf(hintRes),
+            lengthLimit = limit,
+            onClickOK = CrewRecruitSetter(div, activity)
+        )
+    }
+}

@@ -1,0 +1,13 @@
+package com.cyvenor.hebe.ui.me
+
+import android.content.Intent
+
+private class MeTabInviteCodeLaunch(private val fragment: MeTabFragment) : () -> Unit {
+
+    override fun invoke() {
+        val context = fragment.context
+        // With no attached context an empty intent is started instead.
+        val intent = if (context != null) Intent(context, InviteCodeActivity::class.java) else Intent()
+        fragment.startActivity(intent)
+    }
+}

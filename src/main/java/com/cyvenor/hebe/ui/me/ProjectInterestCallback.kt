@@ -1,0 +1,19 @@
+package com.cyvenor.hebe.ui.me
+
+import com.cyvenor.hebe.data.TypeOptionBean
+import com.cyvenor.hebe.databinding.FragmentStepBasicInfoBinding
+
+class ProjectInterestCallback(
+    private val binding: FragmentStepBasicInfoBinding,
+    private val fragment: StepBasicInfoFragment,
+) : (List<TypeOptionBean>?) -> Unit {
+    /**
+     * Only the first option is used. A null list clears the label and resets projectInterest to 0,
+     * while an empty list throws on get(0).
+     */
+    override fun invoke(list: List<TypeOptionBean>?) {
+        binding.itvProjectInterest.info = list?.get(0)?.optionText
+        fragment.viewModel.projectInterest = list?.get(0)?.optionVal ?: 0
+        fragment.enableNext()
+    }
+}

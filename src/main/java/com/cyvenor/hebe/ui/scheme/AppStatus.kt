@@ -1,0 +1,6 @@
+package com.cyvenor.hebe.ui.scheme
+
+object AppStatus {
+
+    var isAlive = false
+}

@@ -1,0 +1,17 @@
+package com.cyvenor.hebe.ui.search.news
+
+import android.os.Bundle
+import androidx.fragment.app.Fragment
+import dagger.hilt.android.AndroidEntryPoint
+
+@AndroidEntryPoint
+class NewsSearchResultActivity : Hilt_NewsSearchResultActivity() {
+    /**
+     * Passes every intent extra, including "keyword", straight to the fragment.
+     */
+    override fun onCreateFragment(extras: Bundle): Fragment {
+        return NewsSearchResultFragment.newInstance(extras)
+    }
+
+    override fun pageType(): String = "news"
+}

@@ -1,0 +1,29 @@
+package com.cyvenor.hebe.viewmodels;
+
+import dagger.internal.Factory;
+
+/**
+ * Singleton factory for the Boolean map entry keyed by AddArtsWorkViewModel; get always returns
+ * true.
+ */
+public final class AddArtsWorkViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
+  @Override
+  public Boolean get() {
+    return provide();
+  }
+
+  public static AddArtsWorkViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return AddArtsWorkViewModel_HiltModules.KeyModule.provide();
+  }
+
+  /**
+   * Class loader creates INSTANCE once, on the first create call.
+   */
+  private static final class InstanceHolder {
+    private static final AddArtsWorkViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new AddArtsWorkViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

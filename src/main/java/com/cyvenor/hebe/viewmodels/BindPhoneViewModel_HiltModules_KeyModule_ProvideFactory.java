@@ -1,0 +1,29 @@
+package com.cyvenor.hebe.viewmodels;
+
+import dagger.internal.Factory;
+
+/**
+ * Singleton factory for the Boolean map entry keyed by BindPhoneViewModel; get always returns
+ * true.
+ */
+public final class BindPhoneViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
+  @Override
+  public Boolean get() {
+    return provide();
+  }
+
+  public static BindPhoneViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return BindPhoneViewModel_HiltModules.KeyModule.provide();
+  }
+
+  /**
+   * Class loader creates INSTANCE once, on the first create call.
+   */
+  private static final class InstanceHolder {
+    private static final BindPhoneViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new BindPhoneViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

@@ -1,0 +1,46 @@
+package com.cyvenor.hebe.viewmodels;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+/**
+ * Holds the Hilt modules that make CompanyDetailViewModel available through the view model map.
+ */
+public final class CompanyDetailViewModel_HiltModules {
+  private CompanyDetailViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Adds the view model to the ViewModel multibinding map under its class key.
+     */
+    @Binds
+    @IntoMap
+    @LazyClassKey(CompanyDetailViewModel.class)
+    public abstract ViewModel binds(CompanyDetailViewModel viewModel);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * Registers the class key so the view model counts as injectable; the value is always true.
+     */
+    @Provides
+    @IntoMap
+    @LazyClassKey(CompanyDetailViewModel.class)
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

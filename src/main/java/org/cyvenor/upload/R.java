@@ -1,0 +1,6 @@
+package org.cyvenor.upload;
+
+public final class R {
+  private R() {
+  }
+}

@@ -1,0 +1,9 @@
+package org.cyvenor.upload
+
+object UploaderConfig {
+
+    /**
+     * This is a mutable global flag. It stays false until something sets it.
+     */
+    var isRelease = false
+}

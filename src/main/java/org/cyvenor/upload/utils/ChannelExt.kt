@@ -1,0 +1,14 @@
+package org.cyvenor.upload.utils
+
+import org.cyvenor.upload.bean.KeyInfo
+
+/**
+ * Prefers the numeric value of idstr, falling back to id when idstr does not parse as a Long, e.g.
+ * "123" gives 123, "abc" gives id.
+ */
+val KeyInfo.fileId: Long
+    get() = try {
+        idstr.toLong()
+    } catch (e: NumberFormatException) {
+        id
+    }
