@@ -39,7 +39,7 @@ data class AnnunciateBean(
      * vars changes the shown state.
      */
     @AnnunciateDisplayStatus
-    val displayAnnunciateState: Int get() = auditStatus.toAnnunciateState(recruitStatus, publishStatus)
+    val displayAnnunciateState: Int get() = toAnnunciateState(auditStatus, recruitStatus, publishStatus)
 
     // A full date (year-month-day) is shortened to year-month
     fun getStartTime() = run {

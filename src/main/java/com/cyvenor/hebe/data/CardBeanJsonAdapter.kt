@@ -140,8 +140,8 @@ public class CardBeanJsonAdapter(
           CardBean::class.java.getDeclaredConstructor(String::class.java, Long::class.java,
           String::class.java, String::class.java, Long::class.java, String::class.java,
           String::class.java, Long::class.java, Long::class.java, String::class.java, Int::class.java,
-          String::class.java, Int::class.java, Int::class.java, Util.DEFAULT_CONSTRUCTOR_MARKER).also
-          { this.constructorRef = it }
+          String::class.java, Int::class.java, Int::class.java, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
+          this.constructorRef = it }
       // The synthetic constructor reads mask0: each set bit tells it to replace that argument with
       // its Kotlin default, so overdueStatus becomes 0 when absent.
       return localConstructor.newInstance(

@@ -145,7 +145,7 @@ data class FilmInfoBean(
         return try {
             // The placeholder is shown when toShortTime returns an empty string, returns "0", or
             // throws.
-            toShortTime(recruitDeadline).takeIf { it.isNotEmpty() && it != "0" } ?: "待确定"
+            recruitDeadline.toShortTime().takeIf { it.isNotEmpty() && it != "0" } ?: "待确定"
         } catch (e: Exception) {
             "待确定"
         }

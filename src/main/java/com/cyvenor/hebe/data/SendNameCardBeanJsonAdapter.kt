@@ -201,7 +201,7 @@ class SendNameCardBeanJsonAdapter(moshi: Moshi) : JsonAdapter<SendNameCardBean>(
         }
         // This runs after either construction path, so a present sendStatus always overrides the
         // constructor value.
-        result.sendStatus = sendStatus ?: result.sendStatus
+        result.setSendStatus(sendStatus ?: result.getSendStatus())
         return result
     }
 
@@ -240,11 +240,11 @@ class SendNameCardBeanJsonAdapter(moshi: Moshi) : JsonAdapter<SendNameCardBean>(
         writer.name("useNum")
         intAdapter.toJson(writer, value_.useNum)
         writer.name("isAdmin")
-        // The property is read through isAdmin() but written under the key "isAdmin", matching
+        // isAdmin is written under the key "isAdmin", matching
         // option index 13 on read.
-        intAdapter.toJson(writer, value_.isAdmin())
+        intAdapter.toJson(writer, value_.isAdmin)
         writer.name("sendStatus")
-        intAdapter.toJson(writer, value_.sendStatus)
+        intAdapter.toJson(writer, value_.getSendStatus())
         writer.endObject()
     }
 }

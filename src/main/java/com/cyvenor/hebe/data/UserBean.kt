@@ -5,6 +5,10 @@ import android.os.Parcelable
 import com.cyvenor.hebe.R
 import com.cyvenor.hebe.core.extension.stringOf
 import com.squareup.moshi.JsonClass
+import com.blankj.utilcode.util.GsonUtils
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.RequestBody
+import okhttp3.RequestBody.Companion.toRequestBody
 
 @JsonClass(generateAdapter = true)
 data class UserBean(
@@ -123,4 +127,14 @@ data class UserBean(
         @JvmField
         val CREATOR: Parcelable.Creator<UserBean> = Creator()
     }
+}
+
+/**
+ * This serializes with Gson through GsonUtils, not Moshi, so the Moshi adapter's rules do not
+ * apply to the body.
+ */
+fun Parcelable.toRequestBody(): RequestBody {
+    val jsonString = GsonUtils.toJson(this)
+    val mediaType = "application/json; charset=utf-8".toMediaType()
+    return jsonString.toRequestBody(mediaType)
 }

@@ -3,6 +3,7 @@ package com.cyvenor.hebe.data
 import android.os.Parcel
 import android.os.Parcelable
 import com.squareup.moshi.JsonClass
+import kotlinx.parcelize.parcelableCreator
 
 @JsonClass(generateAdapter = true)
 data class VerifySmsCodeResp(
@@ -19,7 +20,7 @@ data class VerifySmsCodeResp(
       parcel.readString()!!,
       UserBean.CREATOR.createFromParcel(parcel),
       parcel.readInt().let {
-        if (it == 0) null else WxInfoBean.CREATOR.createFromParcel(parcel)
+        if (it == 0) null else parcelableCreator<WxInfoBean>().createFromParcel(parcel)
       }
   )
 

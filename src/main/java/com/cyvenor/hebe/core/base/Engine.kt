@@ -10,6 +10,9 @@ import timber.log.Timber
  */
 lateinit var app: Context
 
+@JvmName("app")
+fun getApp(): Context = app
+
 object Engine {
     @JvmStatic
     var activityCallbacks = EngineActivityCallbacks()

@@ -1,6 +1,7 @@
 package com.cyvenor.hebe.database.entity
 
 import androidx.room.Entity
+import androidx.room.Ignore
 import androidx.room.PrimaryKey
 
 /**
@@ -12,5 +13,6 @@ class CombinationSearchHistory(var keyword: String) : SearchHistory {
     @PrimaryKey
     var uuid: Long = 0
 
+    @Ignore
     override fun keyword(): String = keyword
 }

@@ -1,6 +1,7 @@
 package com.cyvenor.hebe.database.entity
 
 import androidx.room.Entity
+import androidx.room.Ignore
 import androidx.room.PrimaryKey
 
 @Entity(tableName = "news_search_history")
@@ -11,5 +12,6 @@ class NewsSearchHistory(var keyword: String) : SearchHistory {
     @PrimaryKey
     var uuid: Long = 0
 
+    @Ignore
     override fun keyword(): String = keyword
 }
