@@ -1,0 +1,8 @@
+// Stand-in for the Tencent qcloud auth classes (com.tencent.qcloud.core.auth), which no Maven registry serves: only what this app calls.
+package com.tencent.qcloud.core.auth;
+
+public interface QCloudLifecycleCredentials {
+    String getToken();
+
+    boolean isValid();
+}
