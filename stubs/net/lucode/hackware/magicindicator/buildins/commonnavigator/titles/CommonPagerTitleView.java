@@ -1,0 +1,48 @@
+// Stand-in for MagicIndicator's CommonPagerTitleView (net.lucode.hackware.magicindicator), which no Maven registry serves: only what this app calls.
+package net.lucode.hackware.magicindicator.buildins.commonnavigator.titles;
+
+import android.content.Context;
+import android.view.Gravity;
+import android.view.View;
+import android.widget.FrameLayout;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
+
+/** A title showing any content view (centred) and passing selection changes to a listener. */
+public class CommonPagerTitleView extends FrameLayout implements IPagerTitleView {
+    private OnPagerTitleChangeListener listener;
+
+    public CommonPagerTitleView(Context context) { super(context); }
+
+    public void setContentView(View contentView) {
+        removeAllViews();
+        if (contentView != null) addView(contentView, new LayoutParams(-2, -2, Gravity.CENTER));
+    }
+
+    public void setOnPagerTitleChangeListener(OnPagerTitleChangeListener listener) { this.listener = listener; }
+
+    @Override
+    public void onSelected(int index, int totalCount) { if (listener != null) listener.onSelected(index, totalCount); }
+
+    @Override
+    public void onDeselected(int index, int totalCount) { if (listener != null) listener.onDeselected(index, totalCount); }
+
+    @Override
+    public void onLeave(int index, int totalCount, float leavePercent, boolean leftToRight) {
+        if (listener != null) listener.onLeave(index, totalCount, leavePercent, leftToRight);
+    }
+
+    @Override
+    public void onEnter(int index, int totalCount, float enterPercent, boolean leftToRight) {
+        if (listener != null) listener.onEnter(index, totalCount, enterPercent, leftToRight);
+    }
+
+    public interface OnPagerTitleChangeListener {
+        void onSelected(int index, int totalCount);
+
+        void onDeselected(int index, int totalCount);
+
+        void onLeave(int index, int totalCount, float leavePercent, boolean leftToRight);
+
+        void onEnter(int index, int totalCount, float enterPercent, boolean leftToRight);
+    }
+}
