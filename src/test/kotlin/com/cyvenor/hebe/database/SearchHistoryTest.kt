@@ -1,5 +1,6 @@
 package com.cyvenor.hebe.database
 
+import android.app.Application
 import android.database.sqlite.SQLiteDatabase
 import com.cyvenor.hebe.database.entity.ActorSearchHistory
 import com.cyvenor.hebe.database.entity.FilmSearchHistory
@@ -10,8 +11,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 
+// The database needs only a context, not the app's start-up.
 @RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
 class SearchHistoryTest {
 
     @Test
