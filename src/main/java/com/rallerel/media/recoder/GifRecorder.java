@@ -1,0 +1,5 @@
+package com.rallerel.media.recoder;
+
+/** 录屏（GIF）状态 */
+public class GifRecorder {
+}
