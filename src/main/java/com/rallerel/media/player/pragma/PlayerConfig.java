@@ -12,6 +12,11 @@ public class PlayerConfig {
     public static int use_log_level = 0;
     public static int use_report_level = 0;
     public static String Crash_Path = null;
+    private String proxyType;
+
+    public void setProxyType(String proxyType) {
+        this.proxyType = proxyType;
+    }
 
     public static void setPlayerDebug(boolean debug) {
         DebugLog.ENABLE = debug;
