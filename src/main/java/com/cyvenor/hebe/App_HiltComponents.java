@@ -450,6 +450,15 @@ public final class App_HiltComponents {
   }
 
   /**
+   * Installed in ActivityRetainedC, which makes ActivityC a child of the retained component.
+   */
+  @dagger.Module(subcomponents = ActivityC.class)
+  interface ActivityCBuilderModule {
+    @Binds
+    ActivityComponentBuilder bind(ActivityC.Builder builder);
+  }
+
+  /**
    * Installed in ActivityC, so fragment components can reach activity-scoped bindings.
    */
   @dagger.Module(subcomponents = FragmentC.class)
