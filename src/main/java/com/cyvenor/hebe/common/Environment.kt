@@ -10,12 +10,13 @@ enum class Environment(val apiDomain: String, val h5Domain: String, val imageDom
 
     /**
      * apiDomain has no trailing slash while h5Domain and imageDomain do; callers append paths
-     * accordingly.
+     * accordingly. The system properties hebe.apiDomain, hebe.h5Domain and hebe.imageDomain point
+     * them at another server (the backend stand-in in stubs/backend).
      */
     RELEASE(
-        "https://api.service.example",
-        "https://web.service.example/",
-        "https://images.service.example/"
+        System.getProperty("hebe.apiDomain", "https://api.service.example"),
+        System.getProperty("hebe.h5Domain", "https://web.service.example/"),
+        System.getProperty("hebe.imageDomain", "https://images.service.example/")
     ),
 
 
