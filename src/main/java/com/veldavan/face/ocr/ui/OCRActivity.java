@@ -101,7 +101,7 @@ public class OCRActivity extends FaceBaseActivity {
     public void onPhotoTakeCompleted(Bitmap bitmap, RectF box) {
         if (ocrPresenter.contentFragment != null) {
             // bitmap裁剪
-            ocrPresenter.cropBitmap = MiscUtil.cropBitmap(ocrPresenter.takePhotoPresenter.getBitmapTaken(), box);
+            ocrPresenter.bitmap = MiscUtil.cropBitmap(ocrPresenter.takePhotoPresenter.getBitmapTaken(), box);
             ocrPresenter.contentFragment.onPhotoTakenCompleted(bitmap, box);
         }
     }
