@@ -50,6 +50,9 @@ class OcrFlowTest {
 
     private fun idle(ms: Long = 1500) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
 
+    /** The page drops a second tap within 1 s of wall-clock time (System.currentTimeMillis) as a double tap. */
+    private fun waitOutDoubleTapGuard() = Thread.sleep(1100)
+
     private fun jpeg(color: Int): ByteArray {
         val bitmap = Bitmap.createBitmap(856, 540, Bitmap.Config.ARGB_8888).apply { eraseColor(color) }
         return ByteArrayOutputStream().also { bitmap.compress(Bitmap.CompressFormat.JPEG, 90, it) }.toByteArray()
@@ -98,9 +101,12 @@ class OcrFlowTest {
         assertTrue(!next.isEnabled)
 
         // back side, then on to the caller's face verification
+        waitOutDoubleTapGuard()
         scan(activity, content, Color.RED)
         assertNotNull(back)
         assertTrue(activity.ocrPresenter.backCompleted)
+        assertTrue(next.isEnabled)
+        waitOutDoubleTapGuard()
         next.performClick()
         idle(3000)
         assertEquals(OcrTestFaceActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
