@@ -5,6 +5,7 @@ import android.os.Bundle
 import androidx.activity.viewModels
 import com.cyvenor.hebe.R
 import com.cyvenor.hebe.common.LICENSE_URL
+import com.cyvenor.hebe.core.base.BaseActivity
 import com.cyvenor.hebe.core.extension.clickLimit
 import com.cyvenor.hebe.core.extension.isValidPhoneNumber
 import com.cyvenor.hebe.core.extension.viewBinding.binding
@@ -15,7 +16,7 @@ import com.cyvenor.hebe.ui.web.WebPop
 import com.cyvenor.hebe.viewmodels.BindPhoneViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseActivity::class)
 class BindPhoneActivity() : Hilt_BindPhoneActivity() {
 
     private val binding by binding(ActivityBindPhoneBinding::inflate)

@@ -6,6 +6,7 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import com.cyvenor.hebe.R
+import com.cyvenor.hebe.core.base.BaseActivity
 import com.cyvenor.hebe.core.extension.viewBinding.binding
 import com.cyvenor.hebe.data.UserBean
 import com.cyvenor.hebe.databinding.ActivityIdentityVerificationBinding
@@ -14,8 +15,8 @@ import com.cyvenor.hebe.viewmodels.IdentityVerificationViewModel2
 import dagger.hilt.android.AndroidEntryPoint
 import timber.log.Timber
 
-@AndroidEntryPoint
-class IdentityVerificationActivity : BaseGestureActivity() {
+@AndroidEntryPoint(BaseActivity::class)
+class IdentityVerificationActivity : Hilt_IdentityVerificationActivity() {
 
     private lateinit var launcher: ActivityResultLauncher<Intent>
 

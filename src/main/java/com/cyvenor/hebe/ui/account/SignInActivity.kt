@@ -43,8 +43,8 @@ import dagger.hilt.android.AndroidEntryPoint
  * 用户登录界面
  *
  */
-@AndroidEntryPoint
-class SignInActivity : BaseActivity() {
+@AndroidEntryPoint(BaseActivity::class)
+class SignInActivity : Hilt_SignInActivity() {
     private val binding: ActivitySigninBinding by binding(ActivitySigninBinding::inflate)
     private val viewModel: SignInViewModel by viewModels()
 

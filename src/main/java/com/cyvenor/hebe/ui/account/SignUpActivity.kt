@@ -8,6 +8,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.core.os.bundleOf
 import com.cyvenor.hebe.R
+import com.cyvenor.hebe.core.base.BaseActivity
 import com.cyvenor.hebe.core.extension.clickLimit
 import com.cyvenor.hebe.core.extension.stringOf
 import com.cyvenor.hebe.core.extension.viewBinding.binding
@@ -21,8 +22,8 @@ import com.cyvenor.hebe.viewmodels.SignUpViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import org.cyvenor.album.AlbumExt
 
-@AndroidEntryPoint
-class SignUpActivity : BaseActivity() {
+@AndroidEntryPoint(BaseActivity::class)
+class SignUpActivity : Hilt_SignUpActivity() {
 
     private val binding by binding(ActivitySignupBinding::inflate)
     private val viewModel by viewModels<SignUpViewModel>()

@@ -8,6 +8,7 @@ import android.text.TextWatcher
 import androidx.activity.viewModels
 import androidx.core.os.bundleOf
 import androidx.lifecycle.lifecycleScope
+import com.cyvenor.hebe.core.base.BaseActivity
 import com.cyvenor.hebe.core.extension.clickLimit
 import com.cyvenor.hebe.core.extension.viewBinding.binding
 import com.cyvenor.hebe.core.view.toast
@@ -15,7 +16,7 @@ import com.cyvenor.hebe.databinding.ActivitySignupEnterpriseBinding
 import com.cyvenor.hebe.viewmodels.SignUpEnterpriseViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseActivity::class)
 class SignUpEnterpriseActivity : Hilt_SignUpEnterpriseActivity() {
     private val binding by binding(ActivitySignupEnterpriseBinding::inflate)
     private val viewModel: SignUpEnterpriseViewModel by viewModels()

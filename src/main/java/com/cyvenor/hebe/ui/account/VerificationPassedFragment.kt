@@ -2,12 +2,13 @@ package com.cyvenor.hebe.ui.account
 
 import androidx.fragment.app.Fragment
 import com.cyvenor.hebe.R
+import com.cyvenor.hebe.core.base.BaseFragment
 import com.cyvenor.hebe.core.extension.viewBinding.binding
 import com.cyvenor.hebe.databinding.FragmentIdentityVerificationSuccessBinding
 import com.cyvenor.hebe.utilities.UserInfoManager
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class VerificationPassedFragment : Hilt_VerificationPassedFragment(R.layout.fragment_identity_verification_success) {
     private val binding by binding(FragmentIdentityVerificationSuccessBinding::bind)
 

@@ -4,6 +4,7 @@ import android.content.Intent
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.recyclerview.widget.GridLayoutManager
+import com.cyvenor.hebe.core.base.BaseFragment
 import com.drake.brv.annotaion.DividerOrientation
 import com.drake.brv.utils.divider
 import com.drake.brv.utils.getBindingAdapter
@@ -31,7 +32,7 @@ import com.cyvenor.hebe.viewmodels.ActorChannelViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class ActorChannelFragment : Hilt_ActorChannelFragment(R.layout.fragment_actor_channel) {
     private val binding by binding(FragmentActorChannelBinding::bind)
 

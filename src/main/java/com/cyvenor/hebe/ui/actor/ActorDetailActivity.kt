@@ -46,8 +46,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlin.LazyThreadSafetyMode.NONE
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class ActorDetailActivity : BaseActivity() {
+@AndroidEntryPoint(BaseActivity::class)
+class ActorDetailActivity : Hilt_ActorDetailActivity() {
 
     /**
      * All intent flags default to false and all ids default to 0 when the extra is absent. Lazy

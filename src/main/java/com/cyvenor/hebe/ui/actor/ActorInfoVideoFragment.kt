@@ -5,6 +5,7 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import com.cyvenor.hebe.R
+import com.cyvenor.hebe.core.base.BaseFragment
 import com.cyvenor.hebe.core.extension.viewBinding.binding
 import com.cyvenor.hebe.core.image.GlideImageLoader
 import com.cyvenor.hebe.core.utilities.collectSourceIn
@@ -15,7 +16,7 @@ import org.cyvenor.player.VideoViewWrapper
 import org.cyvenor.player.bean.PlayerConfig
 import timber.log.Timber
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class ActorInfoVideoFragment : Hilt_ActorInfoVideoFragment(R.layout.fragment_actor_info_video_layout) {
 
     private val binding by binding(FragmentActorInfoVideoLayoutBinding::bind)

@@ -4,6 +4,7 @@ import android.os.Parcelable
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentStatePagerAdapter
 import com.cyvenor.hebe.R
+import com.cyvenor.hebe.core.base.BaseActivity
 import com.cyvenor.hebe.core.extension.stringOf
 import com.cyvenor.hebe.core.extension.viewBinding.binding
 import com.cyvenor.hebe.core.extension.withArguments
@@ -14,8 +15,8 @@ import com.cyvenor.hebe.utilities.extension.isAvailable
 import com.cyvenor.hebe.utilities.extension.setup
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class ActorMorePhotosActivity : BaseActorActivity() {
+@AndroidEntryPoint(BaseActivity::class)
+class ActorMorePhotosActivity : Hilt_ActorMorePhotosActivity() {
 
     private val binding: ActorMorePhotosActivityLayoutBinding by binding(inflater = ActorMorePhotosActivityLayoutBinding::inflate)
 

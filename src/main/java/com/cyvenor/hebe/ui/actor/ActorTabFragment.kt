@@ -5,6 +5,7 @@ import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.viewpager2.adapter.FragmentStateAdapter
+import com.cyvenor.hebe.core.base.BaseFragment
 import com.gyf.immersionbar.ImmersionBar
 import com.cyvenor.hebe.R
 import com.cyvenor.hebe.core.channel.sendEvent
@@ -24,8 +25,8 @@ import com.cyvenor.hebe.utilities.extension.setup
 import com.cyvenor.hebe.viewmodels.ActorTabViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class ActorTabFragment : BasePageFragment(R.layout.fragment_tab_actor) {
+@AndroidEntryPoint(BaseFragment::class)
+class ActorTabFragment : Hilt_ActorTabFragment(R.layout.fragment_tab_actor) {
 
     private val binding by binding(FragmentTabActorBinding::bind)
     private val viewModel by viewModels<ActorTabViewModel>()

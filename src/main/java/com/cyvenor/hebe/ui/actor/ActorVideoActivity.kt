@@ -4,14 +4,15 @@ import android.content.pm.ActivityInfo
 import android.content.res.Configuration
 import android.graphics.Color
 import com.cyvenor.hebe.R
+import com.cyvenor.hebe.core.base.BaseActivity
 import com.cyvenor.hebe.core.extension.clickLimit
 import com.cyvenor.hebe.core.extension.viewBinding.binding
 import com.cyvenor.hebe.core.extension.withArguments
 import com.cyvenor.hebe.databinding.ActivityActorVideoLayoutBinding
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class ActorVideoActivity : BaseActivity() {
+@AndroidEntryPoint(BaseActivity::class)
+class ActorVideoActivity : Hilt_ActorVideoActivity() {
     private val binding by binding(ActivityActorVideoLayoutBinding::inflate)
     private val vrsVidStatus by lazy { intent?.getIntExtra(VRSVIDSTATUS_KEY, 0) ?: 0 }
     private val vrsvId by lazy { intent?.getLongExtra(VRSVID_KEY, 0L) ?: 0L }

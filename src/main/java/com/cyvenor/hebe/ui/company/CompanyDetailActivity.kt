@@ -7,6 +7,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.activity.viewModels
 import androidx.recyclerview.widget.RecyclerView
+import com.cyvenor.hebe.core.base.BaseActivity
 import com.drake.brv.annotaion.DividerOrientation
 import com.drake.brv.utils.addModels
 import com.drake.brv.utils.divider
@@ -47,8 +48,8 @@ import com.cyvenor.hebe.ui.search.film.FilmSearchResultActivity
 import com.cyvenor.hebe.viewmodels.CompanyDetailViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class CompanyDetailActivity : BaseActivity() {
+@AndroidEntryPoint(BaseActivity::class)
+class CompanyDetailActivity : Hilt_CompanyDetailActivity() {
     private val binding by binding(ActivityCompanyDetailBinding::inflate)
     private val viewModel by viewModels<CompanyDetailViewModel>()
     private var pageEvent: PageEvent? = null

@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.Intent
 import androidx.activity.viewModels
 import androidx.recyclerview.widget.GridLayoutManager
+import com.cyvenor.hebe.core.base.BaseActivity
 import com.drake.brv.annotaion.DividerOrientation
 import com.drake.brv.utils.bindingAdapter
 import com.drake.brv.utils.divider
@@ -34,8 +35,8 @@ import com.cyvenor.hebe.utilities.extension.toFailed
 import com.cyvenor.hebe.viewmodels.CompanyListViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class CompanyListActivity : BaseActivity() {
+@AndroidEntryPoint(BaseActivity::class)
+class CompanyListActivity : Hilt_CompanyListActivity() {
 
     private val binding by binding(ActivityCompanyListBinding::inflate)
     internal val viewModel by viewModels<CompanyListViewModel>()

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
+import com.cyvenor.hebe.core.base.BaseFragment
 import com.drake.brv.utils.bindingAdapter
 import com.drake.brv.utils.setup
 import com.cyvenor.hebe.R
@@ -29,7 +30,7 @@ import com.cyvenor.hebe.utilities.extension.toFailed
 import com.cyvenor.hebe.viewmodels.FilmChannelViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class FilmChannelFragment : Hilt_FilmChannelFragment(R.layout.fragment_film_channel) {
     private val binding by binding(FragmentFilmChannelBinding::bind)
     private val viewModel by viewModels<FilmChannelViewModel>()

@@ -3,6 +3,7 @@ package com.cyvenor.hebe.ui.film
 import android.content.Intent
 import android.view.View
 import androidx.fragment.app.viewModels
+import com.cyvenor.hebe.core.base.BaseFragment
 import com.gyf.immersionbar.ImmersionBar
 import com.cyvenor.hebe.R
 import com.cyvenor.hebe.core.extension.viewBinding.binding
@@ -21,8 +22,8 @@ import com.cyvenor.hebe.utilities.extension.setup
 import com.cyvenor.hebe.viewmodels.FilmTabViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class FilmTabFragment : IViewFragment(R.layout.fragment_tab_film) {
+@AndroidEntryPoint(BaseFragment::class)
+class FilmTabFragment : Hilt_FilmTabFragment(R.layout.fragment_tab_film) {
 
     companion object {
         fun newInstance() = FilmTabFragment()

@@ -5,6 +5,7 @@ import android.net.Uri
 import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
+import com.cyvenor.hebe.core.base.BaseActivity
 import com.gyf.immersionbar.ImmersionBar
 import com.cyvenor.hebe.core.extension.compareVersion
 import com.cyvenor.hebe.core.extension.startActivity
@@ -26,8 +27,8 @@ import com.cyvenor.hebe.viewmodels.MainViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class MainActivity : BaseActivity() {
+@AndroidEntryPoint(BaseActivity::class)
+class MainActivity : Hilt_MainActivity() {
 
     private val binding by binding(ActivityMainBinding::inflate)
 

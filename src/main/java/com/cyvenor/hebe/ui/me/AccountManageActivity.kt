@@ -8,6 +8,7 @@ import android.view.View
 import androidx.activity.viewModels
 import com.cyvenor.engine.Authorizer
 import com.cyvenor.hebe.R
+import com.cyvenor.hebe.core.base.BaseActivity
 import com.cyvenor.hebe.core.extension.clickLimit
 import com.cyvenor.hebe.core.extension.colorOf
 import com.cyvenor.hebe.core.extension.stringOf
@@ -28,8 +29,8 @@ import com.cyvenor.hebe.viewmodels.AccountManageViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import org.cyvenor.album.AlbumExt
 
-@AndroidEntryPoint
-class AccountManageActivity : BaseActivity() {
+@AndroidEntryPoint(BaseActivity::class)
+class AccountManageActivity : Hilt_AccountManageActivity() {
     private val binding by binding(ActivityAccountManageBinding::inflate)
 
     private val viewModel by viewModels<AccountManageViewModel>()

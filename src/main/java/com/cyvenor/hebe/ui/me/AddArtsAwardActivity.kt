@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import androidx.activity.viewModels
 import com.cyvenor.hebe.R
+import com.cyvenor.hebe.core.base.BaseActivity
 import com.cyvenor.hebe.core.extension.clickLimit
 import com.cyvenor.hebe.core.extension.stringOf
 import com.cyvenor.hebe.core.extension.viewBinding.binding
@@ -19,8 +20,8 @@ import com.cyvenor.hebe.viewmodels.AddArtsAwardViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.Calendar
 
-@AndroidEntryPoint
-class AddArtsAwardActivity : BaseActivity() {
+@AndroidEntryPoint(BaseActivity::class)
+class AddArtsAwardActivity : Hilt_AddArtsAwardActivity() {
     private val viewModel by viewModels<AddArtsAwardViewModel>()
 
     private val binding by binding(ActivityAddArtsAwardBinding::inflate)

@@ -6,6 +6,7 @@ import android.content.Intent
 import android.view.View
 import androidx.activity.viewModels
 import androidx.viewpager2.widget.ViewPager2
+import com.cyvenor.hebe.core.base.BaseActivity
 import com.drake.spannable.setSpan
 import com.drake.spannable.span.CenterImageSpan
 import com.cyvenor.hebe.R
@@ -23,8 +24,8 @@ import com.cyvenor.hebe.utilities.extension.isAvailable
 import com.cyvenor.hebe.viewmodels.AddingArtistsViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class AddingArtistsActivity : CommonActivity() {
+@AndroidEntryPoint(BaseActivity::class)
+class AddingArtistsActivity : Hilt_AddingArtistsActivity() {
 
     private val binding by binding(ActivityAddingArtistsBinding::inflate)
     private val viewModel by viewModels<AddingArtistsViewModel>()

@@ -8,6 +8,7 @@ import com.cyvenor.hebe.R
 import com.cyvenor.hebe.common.SharedLinks
 import com.cyvenor.hebe.common.anno.transAnnunciateStatus
 import com.cyvenor.hebe.core.adapter.fragmentAdapterOf
+import com.cyvenor.hebe.core.base.BaseActivity
 import com.cyvenor.hebe.core.channel.sendTag
 import com.cyvenor.hebe.core.extension.clickLimit
 import com.cyvenor.hebe.core.extension.getDp
@@ -46,7 +47,7 @@ import com.cyvenor.hebe.viewmodels.AnnunciateDetailsViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseActivity::class)
 class AnnunciateDetailsActivity : Hilt_AnnunciateDetailsActivity() {
     private val viewModel: AnnunciateDetailsViewModel by viewModels()
     private val binding by binding(ActivityAnnunciateDetailsBinding::inflate)

@@ -17,8 +17,8 @@ import dagger.hilt.android.AndroidEntryPoint
 /**
  * Describe：剧组征招管理
  */
-@AndroidEntryPoint
-class AnnunciateManagementActivity : BaseActivity() {
+@AndroidEntryPoint(BaseActivity::class)
+class AnnunciateManagementActivity : Hilt_AnnunciateManagementActivity() {
 
     private val binding by binding(ActivityAnnunciateManagementBinding::inflate)
 

@@ -3,6 +3,7 @@ package com.cyvenor.hebe.ui.me
 import android.content.Intent
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
+import com.cyvenor.hebe.core.base.BaseFragment
 import com.drake.brv.utils.bindingAdapter
 import com.drake.brv.utils.divider
 import com.drake.brv.utils.setup
@@ -33,7 +34,7 @@ import com.cyvenor.hebe.view.popup.RejectPop
 import com.cyvenor.hebe.viewmodels.AnnunciateStatusViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class AnnunciateStatusFragment : Hilt_AnnunciateStatusFragment(R.layout.fragment_collect_annunciate) {
     private val binding by binding(FragmentCollectAnnunciateBinding::bind)
     private val viewModel by viewModels<AnnunciateStatusViewModel>()

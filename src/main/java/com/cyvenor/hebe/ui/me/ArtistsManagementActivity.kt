@@ -17,8 +17,8 @@ import dagger.hilt.android.AndroidEntryPoint
 /**
  * Describe：艺人管理
  */
-@AndroidEntryPoint
-class ArtistsManagementActivity : BaseActivity() {
+@AndroidEntryPoint(BaseActivity::class)
+class ArtistsManagementActivity : Hilt_ArtistsManagementActivity() {
     private val binding by binding(ActivityArtistsManagementBinding::inflate)
     companion object {
         // Index order must match the pager: index 0 pending, index 1 published.

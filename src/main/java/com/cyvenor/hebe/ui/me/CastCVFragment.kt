@@ -3,6 +3,7 @@ package com.cyvenor.hebe.ui.me
 import android.content.Intent
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.GridLayoutManager
+import com.cyvenor.hebe.core.base.BaseFragment
 import com.drake.brv.annotaion.DividerOrientation
 import com.drake.brv.utils.bindingAdapter
 import com.drake.brv.utils.divider
@@ -27,7 +28,7 @@ import com.cyvenor.hebe.utilities.extension.toWeight
 import com.cyvenor.hebe.viewmodels.CastCVViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class CastCVFragment : Hilt_CastCVFragment(R.layout.fragment_collect_artist) {
     private val binding by binding(FragmentCastCvBinding::bind)
     /**

@@ -33,9 +33,9 @@ import dagger.hilt.android.AndroidEntryPoint
  * [CollectAnnunciateFragment]
  * 收藏的通告
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class CollectAnnunciateFragment :
-    BaseFragment(R.layout.fragment_collect_annunciate) {
+    Hilt_CollectAnnunciateFragment(R.layout.fragment_collect_annunciate) {
 
     private val binding: FragmentCollectAnnunciateBinding by binding(FragmentCollectAnnunciateBinding::bind)
     private val viewModel: CollectAnnunciateViewModel by viewModels()

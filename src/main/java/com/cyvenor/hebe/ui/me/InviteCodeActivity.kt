@@ -1,6 +1,7 @@
 package com.cyvenor.hebe.ui.me
 
 import androidx.activity.viewModels
+import com.cyvenor.hebe.core.base.BaseActivity
 import com.drake.brv.utils.models
 import com.drake.brv.utils.setup
 import com.cyvenor.hebe.R
@@ -27,8 +28,8 @@ import dagger.hilt.android.AndroidEntryPoint
 /**
  * 邀请码
  */
-@AndroidEntryPoint
-class InviteCodeActivity : HebeActivity() {
+@AndroidEntryPoint(BaseActivity::class)
+class InviteCodeActivity : Hilt_InviteCodeActivity() {
     private val binding: ActivityInviteCodeBinding by binding(ActivityInviteCodeBinding::inflate)
     private val viewModel: InviteCodeViewModel by viewModels()
     /**

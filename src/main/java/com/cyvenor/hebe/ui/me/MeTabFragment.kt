@@ -6,6 +6,7 @@ import android.widget.TextView
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
+import com.cyvenor.hebe.core.base.BaseFragment
 import com.drake.brv.utils.divider
 import com.drake.brv.utils.grid
 import com.drake.brv.utils.models
@@ -31,8 +32,8 @@ import com.cyvenor.hebe.ui.company.CompanyListActivity
 import com.cyvenor.hebe.viewmodels.MeTabViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class MeTabFragment : BaseTabPageFragment(R.layout.fragment_tab_me) {
+@AndroidEntryPoint(BaseFragment::class)
+class MeTabFragment : Hilt_MeTabFragment(R.layout.fragment_tab_me) {
 
     companion object {
         /**

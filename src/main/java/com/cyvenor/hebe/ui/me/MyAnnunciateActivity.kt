@@ -6,6 +6,7 @@ import android.content.Intent
 import android.view.View
 import androidx.activity.viewModels
 import androidx.recyclerview.widget.RecyclerView
+import com.cyvenor.hebe.core.base.BaseActivity
 import com.drake.brv.utils.bindingAdapter
 import com.drake.brv.utils.divider
 import com.drake.brv.utils.mutable
@@ -49,8 +50,8 @@ import dagger.hilt.android.AndroidEntryPoint
 /**
  * @description:我的通告
  */
-@AndroidEntryPoint
-class MyAnnunciateActivity : BaseDataActivity<ActivityMyAnnunciateBinding>(false) {
+@AndroidEntryPoint(BaseActivity::class)
+class MyAnnunciateActivity : Hilt_MyAnnunciateActivity() {
 
     companion object {
         /**

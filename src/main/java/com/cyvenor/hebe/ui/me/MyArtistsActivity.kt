@@ -3,6 +3,7 @@ package com.cyvenor.hebe.ui.me
 import androidx.activity.viewModels
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.cyvenor.hebe.core.base.BaseActivity
 import com.drake.brv.utils.bindingAdapter
 import com.drake.brv.utils.divider
 import com.drake.brv.utils.mutable
@@ -27,8 +28,8 @@ import dagger.hilt.android.AndroidEntryPoint
 /**
  * desc   : 我的艺人页
  */
-@AndroidEntryPoint
-class MyArtistsActivity : HebeVmActivity()
+@AndroidEntryPoint(BaseActivity::class)
+class MyArtistsActivity : Hilt_MyArtistsActivity()
 {
     internal val binding: ActivityMyArtistsBinding by binding(ActivityMyArtistsBinding::inflate)
     internal val viewModel: MyArtistsViewModel by viewModels()

@@ -2,6 +2,7 @@ package com.cyvenor.hebe.ui.me
 
 import com.cyvenor.hebe.R
 import com.cyvenor.hebe.core.adapter.fragmentAdapterOf
+import com.cyvenor.hebe.core.base.BaseActivity
 import com.cyvenor.hebe.core.base.BaseFragment
 import com.cyvenor.hebe.core.extension.stringOf
 import com.cyvenor.hebe.core.extension.viewBinding.binding
@@ -13,8 +14,8 @@ import com.cyvenor.hebe.utilities.extension.bindIndicator
 import com.cyvenor.hebe.utilities.extension.setup
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class MyCollectionActivity : BaseMviActivity() {
+@AndroidEntryPoint(BaseActivity::class)
+class MyCollectionActivity : Hilt_MyCollectionActivity() {
     private val binding: ActivityMyCollectionBinding by binding(ActivityMyCollectionBinding::inflate)
     private var pageEvent: PageEvent? = null
 

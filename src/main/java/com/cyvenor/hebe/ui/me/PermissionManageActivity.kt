@@ -1,5 +1,6 @@
 package com.cyvenor.hebe.ui.me
 
+import com.cyvenor.hebe.core.base.BaseActivity
 import com.drake.brv.utils.divider
 import com.drake.brv.utils.models
 import com.drake.brv.utils.setup
@@ -15,8 +16,8 @@ import com.cyvenor.hebe.databinding.ActivityPermissionManageBinding
 import com.cyvenor.hebe.databinding.ItemPermissionManageBinding
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class PermissionManageActivity : BaseMviActivity() {
+@AndroidEntryPoint(BaseActivity::class)
+class PermissionManageActivity : Hilt_PermissionManageActivity() {
     private val binding: ActivityPermissionManageBinding by binding(ActivityPermissionManageBinding::inflate)
 
     override fun initView() {

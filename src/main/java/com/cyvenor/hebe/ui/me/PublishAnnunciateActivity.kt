@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.activity.viewModels
+import com.cyvenor.hebe.core.base.BaseActivity
 import com.drake.brv.utils.divider
 import com.drake.brv.utils.linear
 import com.drake.brv.utils.models
@@ -55,8 +56,8 @@ import org.cyvenor.album.AlbumExt
  * 发布选角通告
  */
 
-@AndroidEntryPoint
-class PublishAnnunciateActivity : AbstractActivity() {
+@AndroidEntryPoint(BaseActivity::class)
+class PublishAnnunciateActivity : Hilt_PublishAnnunciateActivity() {
     private val binding: ActivityPublishAnnunciateBinding by binding(ActivityPublishAnnunciateBinding::inflate)
 
     private val viewModel: PublishAnnunciateViewModel by viewModels()

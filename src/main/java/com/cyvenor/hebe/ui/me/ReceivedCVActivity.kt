@@ -2,6 +2,7 @@ package com.cyvenor.hebe.ui.me
 
 import androidx.activity.viewModels
 import androidx.core.view.isInvisible
+import com.cyvenor.hebe.core.base.BaseActivity
 import com.drake.brv.utils.divider
 import com.drake.brv.utils.setup
 import com.drake.brv.utils.bindingAdapter
@@ -26,7 +27,7 @@ import com.cyvenor.hebe.utilities.extension.toFailed
 import com.cyvenor.hebe.viewmodels.ReceivedCVViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseActivity::class)
 class ReceivedCVActivity : Hilt_ReceivedCVActivity() {
     private val binding by binding(ActivityReceivedCvBinding::inflate)
     private val viewModel by viewModels<ReceivedCVViewModel>()

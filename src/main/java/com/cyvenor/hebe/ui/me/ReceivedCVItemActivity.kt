@@ -2,6 +2,7 @@ package com.cyvenor.hebe.ui.me
 
 import androidx.activity.viewModels
 import androidx.core.view.isInvisible
+import com.cyvenor.hebe.core.base.BaseActivity
 import com.drake.brv.utils.divider
 import com.drake.brv.utils.setup
 import com.cyvenor.hebe.R
@@ -20,8 +21,8 @@ import com.cyvenor.hebe.viewmodels.ReceivedCVItemViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import kotlin.LazyThreadSafetyMode
 
-@AndroidEntryPoint
-class ReceivedCVItemActivity : BaseActivity() {
+@AndroidEntryPoint(BaseActivity::class)
+class ReceivedCVItemActivity : Hilt_ReceivedCVItemActivity() {
 
     companion object {
         /**

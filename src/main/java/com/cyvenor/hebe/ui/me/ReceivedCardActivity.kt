@@ -2,6 +2,7 @@ package com.cyvenor.hebe.ui.me
 
 import android.view.View
 import androidx.activity.viewModels
+import com.cyvenor.hebe.core.base.BaseActivity
 import com.drake.brv.utils.bindingAdapter
 import com.drake.brv.utils.divider
 import com.drake.brv.utils.setup
@@ -38,8 +39,8 @@ import kotlin.LazyThreadSafetyMode
 /**
  * 收到的名片
  */
-@AndroidEntryPoint
-class ReceivedCardActivity : BaseActivity() {
+@AndroidEntryPoint(BaseActivity::class)
+class ReceivedCardActivity : Hilt_ReceivedCardActivity() {
 
     private var pageEvent: PageEvent? = null
     private val binding by binding(ActivityReceivedCardBinding::inflate)

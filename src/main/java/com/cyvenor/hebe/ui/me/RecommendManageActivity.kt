@@ -1,5 +1,6 @@
 package com.cyvenor.hebe.ui.me
 
+import com.cyvenor.hebe.core.base.BaseActivity
 import com.drake.brv.utils.divider
 import com.drake.brv.utils.setup
 import com.cyvenor.hebe.R
@@ -16,8 +17,8 @@ import dagger.hilt.android.AndroidEntryPoint
 /**
  * 推荐内容管理
  */
-@AndroidEntryPoint
-class RecommendManageActivity : BaseAct() {
+@AndroidEntryPoint(BaseActivity::class)
+class RecommendManageActivity : Hilt_RecommendManageActivity() {
 
     private val binding: ActivityRecommendPushManangeBinding by binding(ActivityRecommendPushManangeBinding::inflate)
 

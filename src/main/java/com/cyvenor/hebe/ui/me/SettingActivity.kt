@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import androidx.activity.viewModels
+import com.cyvenor.hebe.core.base.BaseActivity
 import com.drake.brv.utils.divider
 import com.drake.brv.utils.setup
 import com.cyvenor.hebe.R
@@ -27,8 +28,8 @@ import com.cyvenor.hebe.utilities.UserInfoManager
 import com.cyvenor.hebe.viewmodels.SettingViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class SettingActivity : BaseActivity() {
+@AndroidEntryPoint(BaseActivity::class)
+class SettingActivity : Hilt_SettingActivity() {
 
     /**
      * The view binding is inflated from ActivitySettingBinding and provides rv and tvLogoff.

@@ -1,6 +1,7 @@
 package com.cyvenor.hebe.ui.me
 
 import androidx.activity.viewModels
+import com.cyvenor.hebe.core.base.BaseActivity
 import com.drake.brv.utils.bindingAdapter
 import com.drake.brv.utils.divider
 import com.drake.brv.utils.setup
@@ -26,8 +27,8 @@ import com.cyvenor.hebe.view.popup.DeleteEmployeePop
 import com.cyvenor.hebe.viewmodels.StaffManagementViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class StaffManagementActivity : BaseActivity() {
+@AndroidEntryPoint(BaseActivity::class)
+class StaffManagementActivity : Hilt_StaffManagementActivity() {
     private val binding by binding(ActivityStaffManagementBinding::inflate)
     private val viewModel by viewModels<StaffManagementViewModel>()
     private var pageEvent: PageEvent? = null

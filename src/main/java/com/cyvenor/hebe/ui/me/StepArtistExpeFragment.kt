@@ -4,6 +4,7 @@ import android.app.Activity.RESULT_OK
 import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.activityViewModels
+import com.cyvenor.hebe.core.base.BaseFragment
 import com.drake.brv.annotaion.DividerOrientation
 import com.drake.brv.utils.addType
 import com.drake.brv.utils.bindingAdapter
@@ -28,7 +29,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * Second step of the add-artist flow, covering works and awards; both lists live in the
  * activity-scoped view model so they survive moving between steps.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class StepArtistExpeFragment :
     Hilt_StepArtistExpeFragment(R.layout.fragment_step_artise_expe) {
 

@@ -8,6 +8,7 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Lifecycle
+import com.cyvenor.hebe.core.base.BaseFragment
 import com.drake.spannable.addSpan
 import com.cyvenor.hebe.R
 import com.cyvenor.hebe.common.anno.ActorDataSets
@@ -34,7 +35,7 @@ import com.cyvenor.hebe.utilities.extension.keyboardPop
 import com.cyvenor.hebe.viewmodels.AddingArtistsViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class StepBasicInfoFragment : Hilt_StepBasicInfoFragment(R.layout.fragment_step_basic_info) {
 
     private var pageEvent: PageEvent? = null

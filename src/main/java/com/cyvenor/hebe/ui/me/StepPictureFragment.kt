@@ -2,6 +2,7 @@ package com.cyvenor.hebe.ui.me
 
 import android.view.View
 import androidx.fragment.app.activityViewModels
+import com.cyvenor.hebe.core.base.BaseFragment
 import com.drake.brv.annotaion.DividerOrientation
 import com.drake.brv.utils.bindingAdapter
 import com.drake.brv.utils.divider
@@ -28,7 +29,7 @@ import com.cyvenor.hebe.viewmodels.AddingArtistsViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import org.cyvenor.album.AlbumExt
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class StepPictureFragment : Hilt_StepPictureFragment(R.layout.fragment_step_picture) {
 
     companion object {

@@ -5,6 +5,7 @@ import android.graphics.Matrix
 import android.graphics.drawable.BitmapDrawable
 import android.view.View
 import androidx.fragment.app.activityViewModels
+import com.cyvenor.hebe.core.base.BaseFragment
 import com.drake.brv.annotaion.DividerOrientation
 import com.drake.brv.utils.bindingAdapter
 import com.drake.brv.utils.divider
@@ -37,7 +38,7 @@ import com.cyvenor.hebe.viewmodels.AddingArtistsViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import org.cyvenor.album.AlbumExt.openAlbum
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class StepVideoFragment :
     Hilt_StepVideoFragment(R.layout.fragment_step_video) {
     companion object {

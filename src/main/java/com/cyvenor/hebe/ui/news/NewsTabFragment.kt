@@ -6,6 +6,7 @@ import android.text.TextUtils
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.viewpager2.adapter.FragmentStateAdapter
+import com.cyvenor.hebe.core.base.BaseFragment
 import com.gyf.immersionbar.ImmersionBar
 import com.cyvenor.hebe.R
 import com.cyvenor.hebe.core.extension.viewBinding.binding
@@ -21,9 +22,9 @@ import com.cyvenor.hebe.utilities.extension.setup
 import com.cyvenor.hebe.viewmodels.NewsTabViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class NewsTabFragment :
-    BaseVisibleChangedFragment(R.layout.fragment_tab_news) {
+    Hilt_NewsTabFragment(R.layout.fragment_tab_news) {
 
     val binding: FragmentTabNewsBinding by binding(FragmentTabNewsBinding::bind)
     private val viewModel by viewModels<NewsTabViewModel>()

@@ -28,9 +28,9 @@ import com.cyvenor.hebe.ui.web.WebActivity
 import com.cyvenor.hebe.viewmodels.SplashViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseActivity::class)
 @SuppressLint("CustomSplashScreen")
-class SplashActivity : BaseActivity() {
+class SplashActivity : Hilt_SplashActivity() {
 
     private val binding by binding(ActivitySplashBinding::inflate)
     private val viewModel: SplashViewModel by viewModels()

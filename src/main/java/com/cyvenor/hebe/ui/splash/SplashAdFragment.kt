@@ -2,6 +2,7 @@ package com.cyvenor.hebe.ui.splash
 
 import android.view.View
 import com.cyvenor.hebe.R
+import com.cyvenor.hebe.core.base.BaseFragment
 import com.cyvenor.hebe.core.extension.clickLimit
 import com.cyvenor.hebe.core.extension.viewBinding.binding
 import com.cyvenor.hebe.core.image.load
@@ -11,7 +12,7 @@ import com.cyvenor.hebe.databinding.FragmentSplashAdBinding
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.concurrent.TimeUnit
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class SplashAdFragment : Hilt_SplashAdFragment(R.layout.fragment_splash_ad) {
 
   private val binding: FragmentSplashAdBinding by binding(FragmentSplashAdBinding::bind)

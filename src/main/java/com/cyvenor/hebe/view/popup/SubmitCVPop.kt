@@ -27,15 +27,16 @@ import com.cyvenor.hebe.utilities.extension.toError
 import com.cyvenor.hebe.utilities.extension.toFailed
 import com.cyvenor.hebe.view.popup.vm.SubmitCVViewModel
 import com.cyvenor.newbee.ui.view.DragRecyclerView
+import com.lxj.xpopup.core.BottomPopupView
 import dagger.hilt.android.AndroidEntryPoint
 import kotlin.LazyThreadSafetyMode
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BottomPopupView::class)
 class SubmitCVPop(
     ctx: Context,
     private val projectId: Long,
     private val castList: List<CastBean>,
-) : BasePopup(ctx) {
+) : Hilt_SubmitCVPop(ctx) {
 
     private val binding by binding(PopSubmitCvBinding::bind)
     /**

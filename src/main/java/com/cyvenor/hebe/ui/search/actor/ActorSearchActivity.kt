@@ -8,6 +8,7 @@ import com.cyvenor.hebe.R
 import com.cyvenor.hebe.core.extension.newTask
 import com.cyvenor.hebe.core.extension.withArguments
 import com.cyvenor.hebe.database.entity.ActorSearchHistory
+import com.cyvenor.hebe.ui.search.SearchActivity
 import com.cyvenor.hebe.viewmodels.ActorSearchViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -15,8 +16,8 @@ import dagger.hilt.android.AndroidEntryPoint
  * Search screen for actors; the result page it opens receives the typed keyword together with a
  * "from" value of 1.
  */
-@AndroidEntryPoint
-class ActorSearchActivity : SearchActivity<ActorSearchHistory, ActorSearchViewModel>() {
+@AndroidEntryPoint(SearchActivity::class)
+class ActorSearchActivity : Hilt_ActorSearchActivity<ActorSearchHistory, ActorSearchViewModel>() {
 
     private val viewModel: ActorSearchViewModel by viewModels()
 

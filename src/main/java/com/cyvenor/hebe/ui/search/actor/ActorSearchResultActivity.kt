@@ -2,10 +2,11 @@ package com.cyvenor.hebe.ui.search.actor
 
 import android.os.Bundle
 import androidx.fragment.app.Fragment
+import com.cyvenor.hebe.ui.search.SearchResultActivity
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class ActorSearchResultActivity : SearchResultActivity() {
+@AndroidEntryPoint(SearchResultActivity::class)
+class ActorSearchResultActivity : Hilt_ActorSearchResultActivity() {
 
     /**
      * Extra keys the result screen and its fragment share for filter values; renaming one breaks

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.GridLayoutManager
+import com.cyvenor.hebe.core.base.BaseFragment
 import com.drake.brv.annotaion.DividerOrientation
 import com.drake.brv.utils.bindingAdapter
 import com.drake.brv.utils.divider
@@ -30,8 +31,8 @@ import com.cyvenor.hebe.utilities.extension.toFailed
 import com.cyvenor.hebe.viewmodels.ActorSearchResultViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class ActorSearchResultFragment : BaseFragment(R.layout.fragment_search_result) {
+@AndroidEntryPoint(BaseFragment::class)
+class ActorSearchResultFragment : Hilt_ActorSearchResultFragment(R.layout.fragment_search_result) {
 
     private val binding: FragmentSearchResultBinding by binding(FragmentSearchResultBinding::bind)
 

@@ -8,11 +8,12 @@ import com.cyvenor.hebe.R
 import com.cyvenor.hebe.core.extension.newTask
 import com.cyvenor.hebe.core.extension.withArguments
 import com.cyvenor.hebe.database.entity.CombinationSearchHistory
+import com.cyvenor.hebe.ui.search.SearchActivity
 import com.cyvenor.hebe.viewmodels.CombinationSearchViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class CombinationSearchActivity : SearchActivity<CombinationSearchHistory, CombinationSearchViewModel>() {
+@AndroidEntryPoint(SearchActivity::class)
+class CombinationSearchActivity : Hilt_CombinationSearchActivity<CombinationSearchHistory, CombinationSearchViewModel>() {
 
     private val viewModel: CombinationSearchViewModel by viewModels()
 

@@ -9,6 +9,7 @@ import com.cyvenor.hebe.databinding.ActivityCombinationSearchResultBinding
 import com.cyvenor.hebe.report.event.PageEvent
 import com.cyvenor.hebe.report.ktx.pageStart
 import com.cyvenor.hebe.report.ktx.pageStop
+import com.cyvenor.hebe.ui.search.SearchResultActivity
 import com.cyvenor.hebe.ui.search.actor.ActorSearchResultFragment
 import com.cyvenor.hebe.ui.search.film.FilmSearchResultFragment
 import com.cyvenor.hebe.ui.search.news.NewsSearchResultFragment
@@ -16,8 +17,8 @@ import com.cyvenor.hebe.utilities.extension.bindIndicator
 import com.cyvenor.hebe.utilities.extension.setup
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class CombinationSearchResultActivity : SearchResultActivity() {
+@AndroidEntryPoint(SearchResultActivity::class)
+class CombinationSearchResultActivity : Hilt_CombinationSearchResultActivity() {
 
     /**
      * Tab titles in pager order: index 0 film, 1 cast, 2 information. createFragment maps

@@ -8,10 +8,11 @@ import com.cyvenor.hebe.R
 import com.cyvenor.hebe.core.extension.newTask
 import com.cyvenor.hebe.core.extension.withArguments
 import com.cyvenor.hebe.database.entity.FilmSearchHistory
+import com.cyvenor.hebe.ui.search.SearchActivity
 import com.cyvenor.hebe.viewmodels.FilmSearchViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(SearchActivity::class)
 class FilmSearchActivity : Hilt_FilmSearchActivity<FilmSearchHistory, FilmSearchViewModel>() {
     private val viewModel by viewModels<FilmSearchViewModel>()
 

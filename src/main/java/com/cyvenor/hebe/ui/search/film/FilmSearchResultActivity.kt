@@ -2,9 +2,10 @@ package com.cyvenor.hebe.ui.search.film
 
 import android.os.Bundle
 import androidx.fragment.app.Fragment
+import com.cyvenor.hebe.ui.search.SearchResultActivity
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(SearchResultActivity::class)
 class FilmSearchResultActivity : Hilt_FilmSearchResultActivity() {
 
     companion object {

@@ -3,6 +3,7 @@ package com.cyvenor.hebe.ui.search.film
 import android.content.Intent
 import android.os.Bundle
 import androidx.fragment.app.viewModels
+import com.cyvenor.hebe.core.base.BaseFragment
 import com.drake.brv.utils.bindingAdapter
 import com.drake.brv.utils.setup
 import com.cyvenor.hebe.R
@@ -24,9 +25,9 @@ import com.cyvenor.hebe.utilities.extension.toFailed
 import com.cyvenor.hebe.viewmodels.FilmSearchResultViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class FilmSearchResultFragment :
-    BaseFragment(R.layout.fragment_search_result) {
+    Hilt_FilmSearchResultFragment(R.layout.fragment_search_result) {
 
     private val viewModel: FilmSearchResultViewModel by viewModels()
 

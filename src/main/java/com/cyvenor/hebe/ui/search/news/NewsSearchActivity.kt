@@ -8,10 +8,11 @@ import com.cyvenor.hebe.R
 import com.cyvenor.hebe.core.extension.newTask
 import com.cyvenor.hebe.core.extension.withArguments
 import com.cyvenor.hebe.database.entity.NewsSearchHistory
+import com.cyvenor.hebe.ui.search.SearchActivity
 import com.cyvenor.hebe.viewmodels.NewsSearchViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(SearchActivity::class)
 class NewsSearchActivity : Hilt_NewsSearchActivity<NewsSearchHistory, NewsSearchViewModel>() {
     private val viewModel by viewModels<NewsSearchViewModel>()
 

@@ -25,8 +25,8 @@ import com.cyvenor.hebe.utilities.extension.toFailed
 import com.cyvenor.hebe.viewmodels.NewsSearchResultViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class NewsSearchResultFragment : BaseFragment(R.layout.fragment_search_result) {
+@AndroidEntryPoint(BaseFragment::class)
+class NewsSearchResultFragment : Hilt_NewsSearchResultFragment(R.layout.fragment_search_result) {
 
     val viewModel: NewsSearchResultViewModel by viewModels()
     val binding by binding<FragmentSearchResultBinding>()
