@@ -16,7 +16,7 @@ class ArtistsResultHandler(
      * error only touch the refresh layout.
      */
     override fun invoke(builder: ResultBuilder<List<ActorInfoBean>>) {
-        builder.onSuccess(ArtistsSuccessHandler(layout, activity))
+        builder.onSuccess(ArtistsLoadedHandler(layout, activity))
         builder.onEmpty(ArtistsEmptyHandler(layout, activity))
         builder.onFailed(ArtistsFailedHandler(layout))
         builder.onError(ArtistsErrorHandler(layout))

@@ -12,7 +12,7 @@ import com.cyvenor.hebe.ui.actor.ActorDetailActivity
 /**
  *    desc   : 点击查看演员详情
  */
-class ArtistDetailClickHandler(private val activity: MyArtistsActivity) :
+class ActorContainerClickListener(private val activity: MyArtistsActivity) :
     (BindingAdapter.BindingViewHolder, Int) -> Unit {
     /**
      * Opens actor detail in preview mode for the tapped artist.

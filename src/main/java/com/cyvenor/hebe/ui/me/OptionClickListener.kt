@@ -11,7 +11,7 @@ import com.cyvenor.hebe.view.popup.OfflineArtistPop
  * Click handler for an artist row; state 2 offers taking the artist offline, any other state
  * offers deletion.
  */
-class MyArtistsActivityInitView38(
+class OptionClickListener(
     private val activity: MyArtistsActivity,
     private val adapter: BindingAdapter
 ) : (BindingAdapter.BindingViewHolder, Int) -> Unit {

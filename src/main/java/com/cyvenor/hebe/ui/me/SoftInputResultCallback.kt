@@ -1,6 +1,6 @@
 package com.cyvenor.hebe.ui.me
 
-internal class SoftInputCallback(
+internal class SoftInputResultCallback(
     private val callback: (String) -> Unit,
     private val activity: PublishAnnunciateActivity
 ) : (String) -> Unit {

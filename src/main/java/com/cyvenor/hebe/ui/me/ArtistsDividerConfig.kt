@@ -6,7 +6,7 @@ import com.drake.brv.annotaion.DividerOrientation
 /**
  *    desc   :分隔线配置
  */
-object ArtistDividerConfig : (DefaultDecoration) -> Unit {
+object ArtistsDividerConfig : (DefaultDecoration) -> Unit {
     override fun invoke(divider: DefaultDecoration) {
         // Gives a 4-unit divider; the true flag is passed to the library as its second argument.
         divider.setDivider(4, true)

@@ -8,7 +8,7 @@ import com.cyvenor.hebe.data.ActorInfoBean
 /**
  *    desc   : 长按弹出删除/下线弹层
  */
-class ArtistLongClickHandler(private val activity: MyArtistsActivity, private val adapter: BindingAdapter) :
+class ActorContainerLongClickListener(private val activity: MyArtistsActivity, private val adapter: BindingAdapter) :
     (BindingAdapter.BindingViewHolder, Int) -> Unit {
     /**
      * Keeps at most one option layer open, tracked by the activity's currentLayer, with -1 meaning

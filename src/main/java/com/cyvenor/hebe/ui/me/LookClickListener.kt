@@ -12,7 +12,7 @@ import com.cyvenor.hebe.ui.actor.ActorDetailActivity
 /**
  *    desc   : 点击预览演员
  */
-class ArtistPreviewClickHandler(private val activity: MyArtistsActivity) :
+class LookClickListener(private val activity: MyArtistsActivity) :
     (BindingAdapter.BindingViewHolder, Int) -> Unit {
     /**
      * Same launch as the detail click handler, so both entries show the same screen.

@@ -6,7 +6,7 @@ import com.cyvenor.hebe.data.ActorInfoBean
 /**
  *    desc   : 点后隐藏删除弹层
  */
-class ArtistDismissClickHandler(private val activity: MyArtistsActivity, private val adapter: BindingAdapter) :
+class LayerOptionClickListener(private val activity: MyArtistsActivity, private val adapter: BindingAdapter) :
     (BindingAdapter.BindingViewHolder, Int) -> Unit {
     /**
      * Hides the layer on the tapped card and clears the tracked position.

@@ -11,7 +11,7 @@ import com.cyvenor.hebe.data.ActorInfoBean
 /**
  *    desc   : 编辑演员
  */
-class ArtistEditClickHandler(private val activity: MyArtistsActivity) :
+class AmendClickListener(private val activity: MyArtistsActivity) :
     (BindingAdapter.BindingViewHolder, Int) -> Unit {
     /**
      * Opens the add-artist screen in edit mode for this actor.

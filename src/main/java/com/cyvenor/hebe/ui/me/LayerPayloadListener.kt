@@ -9,7 +9,7 @@ import com.cyvenor.hebe.databinding.ItemMyArtistsBinding
 /**
  *    desc   : 局部刷新操作弹层
  */
-internal object ArtistPayloadBinder : (BindingAdapter.BindingViewHolder, List<Any?>) -> Unit {
+internal object LayerPayloadListener : (BindingAdapter.BindingViewHolder, List<Any?>) -> Unit {
     /**
      * Handles partial rebinds that only toggle the option layer, so the cover image is not
      * reloaded.

@@ -13,7 +13,7 @@ import com.cyvenor.hebe.databinding.ItemMyArtistsBinding
 /**
  *    desc   : 绑定数据
  */
-internal object ArtistBinder : (BindingAdapter.BindingViewHolder) -> Unit {
+internal object ActorBindListener : (BindingAdapter.BindingViewHolder) -> Unit {
     /**
      * Full bind of an artist card from its ActorInfoBean.
      */
