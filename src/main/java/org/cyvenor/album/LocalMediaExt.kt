@@ -12,6 +12,6 @@ const val COMPRESS_THRESHOLD = 100
 /**
  * A null input gives null; availablePath becomes the path.
  */
-fun toPublic(result: List<LocalMedia>?): List<LocalMediaBean>? {
-    return result?.map { LocalMediaBean(it.availablePath, it.duration, it.width, it.height) }
+fun List<LocalMedia>?.toPublic(): List<LocalMediaBean>? {
+    return this?.map { LocalMediaBean(it.availablePath, it.duration, it.width, it.height) }
 }

@@ -2,5 +2,5 @@
 
 package org.cyvenor.upload.bean
 
-val String.fullHttps: String
-    get() = if (!this.contains("https://") && !this.contains("http://")) "https://$this" else this
+fun getFullHttps(s: String): String =
+    if (!s.contains("https://") && !s.contains("http://")) "https://$s" else s

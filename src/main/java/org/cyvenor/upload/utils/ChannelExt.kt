@@ -6,9 +6,9 @@ import org.cyvenor.upload.bean.KeyInfo
  * Prefers the numeric value of idstr, falling back to id when idstr does not parse as a Long, e.g.
  * "123" gives 123, "abc" gives id.
  */
-val KeyInfo.fileId: Long
-    get() = try {
-        idstr.toLong()
+fun getFileId(k: KeyInfo): Long =
+    try {
+        k.idstr.toLong()
     } catch (e: NumberFormatException) {
-        id
+        k.id
     }
