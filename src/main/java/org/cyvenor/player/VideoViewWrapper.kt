@@ -61,7 +61,7 @@ class VideoViewWrapper(ctx: Context, config: PlayerConfig? = null) : LifecycleEv
             Tools.netConfig(config, ctx)
             // Hardware decoding is chosen only when is_soft() equals "0". TextUtils.equals treats
             // a null value as not equal, so a null selects software decoding.
-            player?.setPlayerHardwareMode(TextUtils.equals("0", config.is_soft()))
+            player?.setPlayerHardwareMode(TextUtils.equals("0", config.is_soft))
             player?.setPrepared4StartMode(MgtvMediaPlayer.Prepared4StartMode.MODE_PREPARED4START_LOADDATA)
             player?.smoothSwitchMode = 1
         }

@@ -47,8 +47,7 @@ object FileHelper {
      * only read bytes 64
      */
     @OptIn(ExperimentalEncodingApi::class)
-    val File.base64: String
-        get() {
+    fun getBase64(f: File): String = with(f) {
             if (exists()) {
                 FileInputStream(this).use { stream ->
                     val bs = ByteArray(64)
@@ -65,16 +64,14 @@ object FileHelper {
     /**
      * Get File MD5 code
      */
-    val File.md5: String
-        get() {
+    fun getMd5(f: File): String = with(f) {
             if (exists()) {
                 return md5()
             }
             return ""
         }
 
-    val String.suffix: String
-        get() {
+    fun getSuffix(s: String): String = with(s) {
             val suffix = if (lastIndexOf(".") != -1) {
                 // Unlike the key helpers, the dot is dropped here, e.g. "a.MP4" gives "mp4".
                 substring(lastIndexOf(".") + 1)
@@ -83,8 +80,7 @@ object FileHelper {
         }
 
     /** 文件大小 */
-    val File.size: Long
-        get() {
+    fun getSize(f: File): Long = with(f) {
             return length()
         }
 }
