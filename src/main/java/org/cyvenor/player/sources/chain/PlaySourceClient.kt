@@ -1,6 +1,5 @@
 package org.cyvenor.player.sources.chain
 
-import okhttp3.internal.Util
 import org.cyvenor.player.sources.chain.bean.VideoBean
 
 /**
@@ -12,9 +11,9 @@ open class PlaySourceClient(builder: Builder) {
      * changes do not affect a built client.
      */
     @get:JvmName("interceptors")
-    val interceptors: List<Interceptor> = Util.toImmutableList(builder.interceptors)
+    val interceptors: List<Interceptor> = builder.interceptors.toList()
     @get:JvmName("preInterceptors")
-    val preInterceptors: List<Interceptor> = Util.toImmutableList(builder.preInterceptors)
+    val preInterceptors: List<Interceptor> = builder.preInterceptors.toList()
     @get:JvmName("video")
     val video: VideoBean? = builder.video
     @get:JvmName("seqId")
