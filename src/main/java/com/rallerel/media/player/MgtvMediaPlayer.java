@@ -225,6 +225,7 @@ public class MgtvMediaPlayer {
     public DataSourceType getDataSourceType() { return dataSourceType; }
     public void setPlayerSeekAtStartPosMs(int ms) { player.setConfigInt(2016032101, ms); }
     public boolean isBackground() { return background; }
+    public void setBackground(boolean background) { this.background = background; }
 
     public void enableSpatializer(boolean enable) {
         spatializerEnabled = enable;

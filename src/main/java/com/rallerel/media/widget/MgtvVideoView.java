@@ -38,4 +38,28 @@ public class MgtvVideoView extends MgtvSuperVideoView {
         mDataSource = dataSource;
         setVideoPath(dataSource.getPath());
     }
+
+    /** 网络断开时通知内核，避免无效重试 */
+    public void setNETIsBroken(boolean broken) {
+        if (mMediaPlayer != null) mMediaPlayer.getImgoMediaPlayer().setNetBroken(broken);
+    }
+
+    /** 关键帧索引数据（vid/def 标识所属片源） */
+    public void setKeyInfoData(byte[] data, int vid, int def) {
+        if (mMediaPlayer != null && mKeyInfoSetEnable) mMediaPlayer.getImgoMediaPlayer().setKeyFrameInfo(data);
+    }
+
+    /** 进入/离开后台：后台时只放声音 */
+    public void setBackground(boolean background) {
+        mBackPlayEnable = background;
+        if (mMediaPlayer != null) mMediaPlayer.setBackground(background);
+    }
+
+    /** MediaCodec 软渲染输出 */
+    public void enableMediaCodecSW(boolean enable) {
+        mEnableMediaCodecSW = enable;
+        if (mMediaPlayer != null) mMediaPlayer.setConfig(2020072001, enable ? 1 : 0);
+    }
+
+    private boolean mEnableMediaCodecSW;
 }
