@@ -10,8 +10,8 @@ const val DEFAULT_MAX_DURATION = 180
 const val COMPRESS_THRESHOLD = 100
 
 /**
- * A null input gives null; availablePath becomes the path.
+ * availablePath becomes the path.
  */
-fun List<LocalMedia>?.toPublic(): List<LocalMediaBean>? {
-    return this?.map { LocalMediaBean(it.availablePath, it.duration, it.width, it.height) }
+fun List<LocalMedia>.toPublic(): List<LocalMediaBean> {
+    return map { LocalMediaBean(it.availablePath, it.duration, it.width, it.height) }
 }
