@@ -1,5 +1,8 @@
 package com.belnono.retrofit2;
 
+import retrofit2.Call;
+import retrofit2.Response;
+
 /**
  * Receives the outcome of an asynchronous Call: either a response, which may carry an error
  * status, or a Throwable.

@@ -9,8 +9,8 @@ import com.belnono.money.my.api.IMineRequestApi;
 import com.belnono.money.my.api.bean.EBankStatusBean;
 import com.belnono.money.my.api.bean.UCPasswordStatus;
 import com.belnono.money.my.api.bean.UserBaseInfo;
-import com.belnono.retrofit2.Call;
-import com.belnono.retrofit2.Retrofit;
+import retrofit2.Call;
+import retrofit2.Retrofit;
 
 import java.util.List;
 

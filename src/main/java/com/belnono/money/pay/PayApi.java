@@ -17,8 +17,8 @@ import com.belnono.money.pay.api.bean.PayVerifyBean;
 import com.belnono.money.pay.api.bean.UserAccountInfo;
 import com.belnono.money.pay.api.bean.WithdrawFeeBean;
 import com.belnono.money.pay.api.bean.WithdrawMsgBean;
-import com.belnono.retrofit2.Call;
-import com.belnono.retrofit2.Retrofit;
+import retrofit2.Call;
+import retrofit2.Retrofit;
 
 import java.util.List;
 import java.util.Map;

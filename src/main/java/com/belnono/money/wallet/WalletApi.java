@@ -9,8 +9,8 @@ import com.belnono.money.config.api.ConfigApiManager;
 import com.belnono.money.config.api.bean.ResponseBean;
 import com.belnono.money.wallet.api.IWalletApi;
 import com.belnono.money.wallet.api.bean.ChangeBalanceBean;
-import com.belnono.retrofit2.Call;
-import com.belnono.retrofit2.Retrofit;
+import retrofit2.Call;
+import retrofit2.Retrofit;
 
 import java.util.List;
 import java.util.Map;

@@ -6,7 +6,7 @@ import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
 import com.belnono.money.config.api.bean.ResponseBean;
-import com.belnono.retrofit2.Converter;
+import retrofit2.Converter;
 
 import java.io.IOException;
 import java.io.StringReader;

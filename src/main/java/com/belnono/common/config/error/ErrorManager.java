@@ -14,7 +14,7 @@ import com.belnono.money.my.api.MineApiManager;
 import com.belnono.money.pay.api.bean.AuthTokenBean;
 import com.belnono.report.DataReportManager;
 import com.belnono.report.model.ErrorEventModel;
-import com.belnono.retrofit2.Response;
+import retrofit2.Response;
 
 import java.util.HashMap;
 

@@ -7,8 +7,8 @@ import com.belnono.money.config.api.ConfigApiManager;
 import com.belnono.money.config.api.IConfigApi;
 import com.belnono.money.config.api.bean.ConfigBean;
 import com.belnono.money.config.api.bean.ResponseBean;
-import com.belnono.retrofit2.Call;
-import com.belnono.retrofit2.Retrofit;
+import retrofit2.Call;
+import retrofit2.Retrofit;
 
 import java.util.List;
 

@@ -8,9 +8,9 @@ import com.belnono.money.config.api.ConfigCallBack;
 import com.belnono.money.config.api.IFileUploadApi;
 import com.belnono.money.config.api.bean.ResponseBean;
 import com.belnono.money.config.api.bean.UploadFileBean;
-import com.belnono.retrofit2.Call;
-import com.belnono.retrofit2.Callback;
-import com.belnono.retrofit2.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import java.io.File;
 import java.io.UnsupportedEncodingException;

@@ -9,8 +9,8 @@ import com.belnono.common.config.network.NetWorkInitialTools;
 import com.belnono.money.config.api.ConfigApiManager;
 import com.belnono.money.config.api.ISecretApi;
 import com.belnono.money.config.api.bean.ResponseBean;
-import com.belnono.retrofit2.Call;
-import com.belnono.retrofit2.Retrofit;
+import retrofit2.Call;
+import retrofit2.Retrofit;
 
 import java.util.List;
 

@@ -4,10 +4,10 @@ import com.belnono.money.config.api.bean.ResponseBean;
 import com.belnono.money.my.api.bean.EBankStatusBean;
 import com.belnono.money.my.api.bean.UCPasswordStatus;
 import com.belnono.money.my.api.bean.UserBaseInfo;
-import com.belnono.retrofit2.Call;
-import com.belnono.retrofit2.http.GET;
-import com.belnono.retrofit2.http.Headers;
-import com.belnono.retrofit2.http.Query;
+import retrofit2.Call;
+import retrofit2.http.GET;
+import retrofit2.http.Headers;
+import retrofit2.http.Query;
 
 public interface IMineRequestApi {
     /**

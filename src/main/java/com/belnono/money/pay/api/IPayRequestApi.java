@@ -10,13 +10,13 @@ import com.belnono.money.pay.api.bean.PayVerifyBean;
 import com.belnono.money.pay.api.bean.UserAccountInfo;
 import com.belnono.money.pay.api.bean.WithdrawFeeBean;
 import com.belnono.money.pay.api.bean.WithdrawMsgBean;
-import com.belnono.retrofit2.Call;
-import com.belnono.retrofit2.http.Body;
-import com.belnono.retrofit2.http.GET;
-import com.belnono.retrofit2.http.Headers;
-import com.belnono.retrofit2.http.POST;
-import com.belnono.retrofit2.http.Query;
-import com.belnono.retrofit2.http.QueryMap;
+import retrofit2.Call;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.Headers;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
+import retrofit2.http.QueryMap;
 
 import java.util.Map;
 

@@ -2,12 +2,12 @@ package com.belnono.money.wallet.api;
 
 import com.belnono.money.config.api.bean.ResponseBean;
 import com.belnono.money.wallet.api.bean.ChangeBalanceBean;
-import com.belnono.retrofit2.Call;
-import com.belnono.retrofit2.http.FieldMap;
-import com.belnono.retrofit2.http.FormUrlEncoded;
-import com.belnono.retrofit2.http.GET;
-import com.belnono.retrofit2.http.POST;
-import com.belnono.retrofit2.http.Query;
+import retrofit2.Call;
+import retrofit2.http.FieldMap;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
 
 import java.util.Map;
 

@@ -1,0 +1,4 @@
+package com.belnono.base.network.cache.intercept;
+
+public class MockInterceptor {
+}

@@ -1,0 +1,4 @@
+package com.belnono.base.network.https;
+
+public class UnSafeTrustManager {
+}

@@ -1,0 +1,4 @@
+package com.belnono.base.network.okhttp.interceptor;
+
+public class DynamicTimeoutInterceptor {
+}

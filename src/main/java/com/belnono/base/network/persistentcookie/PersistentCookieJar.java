@@ -1,0 +1,4 @@
+package com.belnono.base.network.persistentcookie;
+
+public class PersistentCookieJar {
+}

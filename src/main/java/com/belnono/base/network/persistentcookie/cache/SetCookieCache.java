@@ -1,0 +1,4 @@
+package com.belnono.base.network.persistentcookie.cache;
+
+public class SetCookieCache {
+}

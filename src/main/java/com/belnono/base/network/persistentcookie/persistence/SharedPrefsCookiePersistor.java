@@ -1,0 +1,4 @@
+package com.belnono.base.network.persistentcookie.persistence;
+
+public class SharedPrefsCookiePersistor {
+}

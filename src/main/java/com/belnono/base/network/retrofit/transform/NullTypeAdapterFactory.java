@@ -1,0 +1,4 @@
+package com.belnono.base.network.retrofit.transform;
+
+public class NullTypeAdapterFactory<T> {
+}

@@ -1,0 +1,4 @@
+package com.belnono.base.network.security.model;
+
+public class CipherDataModel {
+}

@@ -1,0 +1,4 @@
+package com.belnono.base.view.baseview;
+
+public class MXTextView {
+}

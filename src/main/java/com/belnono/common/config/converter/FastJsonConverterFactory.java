@@ -1,0 +1,4 @@
+package com.belnono.common.config.converter;
+
+public class FastJsonConverterFactory {
+}

@@ -1,0 +1,4 @@
+package com.belnono.common.config.security;
+
+public class SecurityConfigActivity {
+}

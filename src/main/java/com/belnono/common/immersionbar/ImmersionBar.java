@@ -1,0 +1,4 @@
+package com.belnono.common.immersionbar;
+
+public class ImmersionBar {
+}

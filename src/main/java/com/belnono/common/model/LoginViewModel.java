@@ -1,0 +1,4 @@
+package com.belnono.common.model;
+
+public class LoginViewModel {
+}

@@ -1,0 +1,4 @@
+package com.belnono.common.refreshlayout;
+
+public class BGARefreshLayout {
+}

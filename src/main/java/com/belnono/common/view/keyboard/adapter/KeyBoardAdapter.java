@@ -1,0 +1,4 @@
+package com.belnono.common.view.keyboard.adapter;
+
+public class KeyBoardAdapter {
+}

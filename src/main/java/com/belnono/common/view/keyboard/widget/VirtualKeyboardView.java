@@ -1,0 +1,4 @@
+package com.belnono.common.view.keyboard.widget;
+
+public class VirtualKeyboardView {
+}

@@ -1,0 +1,4 @@
+package com.belnono.common.view.pwd;
+
+public class PasswordType {
+}

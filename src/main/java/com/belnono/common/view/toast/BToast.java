@@ -1,0 +1,4 @@
+package com.belnono.common.view.toast;
+
+public class BToast {
+}

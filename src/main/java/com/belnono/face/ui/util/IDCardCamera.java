@@ -1,0 +1,4 @@
+package com.belnono.face.ui.util;
+
+public class IDCardCamera {
+}

@@ -1,0 +1,4 @@
+package com.belnono.face.ui.view;
+
+public class IDCardIndicator {
+}

@@ -1,0 +1,4 @@
+package com.belnono.money.config.api;
+
+public interface IOcrApi {
+}

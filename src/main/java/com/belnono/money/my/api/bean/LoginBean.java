@@ -1,0 +1,4 @@
+package com.belnono.money.my.api.bean;
+
+public class LoginBean {
+}

@@ -1,0 +1,4 @@
+package com.belnono.money.pay.api.bean;
+
+public class CouponInfo {
+}

@@ -1,0 +1,4 @@
+package com.belnono.money.wallet.api.bean;
+
+public class ChangeBalanceBean {
+}

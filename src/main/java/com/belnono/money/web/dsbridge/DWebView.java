@@ -1,0 +1,4 @@
+package com.belnono.money.web.dsbridge;
+
+public class DWebView {
+}

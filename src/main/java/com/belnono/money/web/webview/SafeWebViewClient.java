@@ -1,0 +1,4 @@
+package com.belnono.money.web.webview;
+
+public class SafeWebViewClient {
+}

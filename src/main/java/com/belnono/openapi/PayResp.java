@@ -1,0 +1,4 @@
+package com.belnono.openapi;
+
+public class PayResp {
+}

@@ -1,0 +1,4 @@
+package com.belnono.report.cache;
+
+public class MuiCache {
+}

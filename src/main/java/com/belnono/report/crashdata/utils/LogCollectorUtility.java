@@ -1,0 +1,4 @@
+package com.belnono.report.crashdata.utils;
+
+public class LogCollectorUtility {
+}

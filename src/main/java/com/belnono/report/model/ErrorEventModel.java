@@ -1,0 +1,4 @@
+package com.belnono.report.model;
+
+public class ErrorEventModel {
+}

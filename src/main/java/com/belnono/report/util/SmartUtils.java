@@ -1,0 +1,4 @@
+package com.belnono.report.util;
+
+public class SmartUtils {
+}
