@@ -1,4 +1,10 @@
 package com.belnono.base.network.persistentcookie;
 
-public interface ClearableCookieJar {
+import okhttp3.CookieJar;
+
+public interface ClearableCookieJar extends CookieJar {
+
+    void clearSession();
+
+    void clear();
 }
