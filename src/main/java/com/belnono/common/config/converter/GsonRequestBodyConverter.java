@@ -1,4 +1,39 @@
 package com.belnono.common.config.converter;
 
-public class GsonRequestBodyConverter {
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonWriter;
+
+import java.io.IOException;
+import java.io.OutputStreamWriter;
+import java.io.Writer;
+import java.nio.charset.StandardCharsets;
+
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+import okio.Buffer;
+import retrofit2.Converter;
+
+/** Writes a request body as JSON with the given Gson adapter. */
+public class GsonRequestBodyConverter<T> implements Converter<T, RequestBody> {
+
+    private static final MediaType MEDIA_TYPE = MediaType.get("application/json; charset=UTF-8");
+    private final Gson gson;
+    private final TypeAdapter<T> adapter;
+
+    @SuppressWarnings("unchecked")
+    GsonRequestBodyConverter(Gson gson, TypeAdapter<?> adapter) {
+        this.gson = gson;
+        this.adapter = (TypeAdapter<T>) adapter;
+    }
+
+    @Override
+    public RequestBody convert(T value) throws IOException {
+        Buffer buffer = new Buffer();
+        Writer writer = new OutputStreamWriter(buffer.outputStream(), StandardCharsets.UTF_8);
+        JsonWriter jsonWriter = gson.newJsonWriter(writer);
+        adapter.write(jsonWriter, value);
+        jsonWriter.close();
+        return RequestBody.create(buffer.readByteString(), MEDIA_TYPE);
+    }
 }

@@ -1,4 +1,9 @@
 package com.belnono.money.config.api;
 
-public class IBankElneDorCallBack {
+/** Result of the bank-card scan. */
+public abstract class IBankElneDorCallBack {
+
+    public abstract void onBankVerifyInfo(String imageId, String validImageUrl);
+
+    public abstract void onBankVerifyFail(String message);
 }
