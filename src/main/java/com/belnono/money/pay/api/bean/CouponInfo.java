@@ -1,4 +1,17 @@
 package com.belnono.money.pay.api.bean;
 
-public class CouponInfo {
+import java.io.Serializable;
+
+public class CouponInfo implements Serializable {
+
+    private String couponId;
+
+    public String getCouponId() {
+        return couponId;
+    }
+
+    public void setCouponId(String couponId) {
+        this.couponId = couponId;
+    }
+
 }

@@ -1,4 +1,17 @@
 package com.belnono.money.wallet.api.bean;
 
-public class ChangeBalanceBean {
+import java.io.Serializable;
+
+public class ChangeBalanceBean implements Serializable {
+
+    private String balance;
+
+    public String getBalance() {
+        return balance;
+    }
+
+    public void setBalance(String balance) {
+        this.balance = balance;
+    }
+
 }
