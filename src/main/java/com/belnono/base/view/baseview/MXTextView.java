@@ -1,4 +1,0 @@
-package com.belnono.base.view.baseview;
-
-public class MXTextView {
-}

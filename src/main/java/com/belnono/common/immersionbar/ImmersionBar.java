@@ -1,4 +1,0 @@
-package com.belnono.common.immersionbar;
-
-public class ImmersionBar {
-}

@@ -1,4 +1,0 @@
-package com.belnono.common.model;
-
-public class BaseViewModel {
-}

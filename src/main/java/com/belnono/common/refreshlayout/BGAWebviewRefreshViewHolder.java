@@ -1,4 +1,0 @@
-package com.belnono.common.refreshlayout;
-
-public class BGAWebviewRefreshViewHolder {
-}

@@ -1,4 +1,0 @@
-package com.belnono.common.view;
-
-public class ShapeTextView {
-}

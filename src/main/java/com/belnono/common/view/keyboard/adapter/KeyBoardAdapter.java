@@ -1,4 +1,0 @@
-package com.belnono.common.view.keyboard.adapter;
-
-public class KeyBoardAdapter {
-}

@@ -1,4 +1,0 @@
-package com.belnono.common.view.keyboard.widget;
-
-public class VirtualKeyboardView {
-}

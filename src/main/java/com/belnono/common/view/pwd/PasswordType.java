@@ -1,4 +1,0 @@
-package com.belnono.common.view.pwd;
-
-public class PasswordType {
-}

@@ -1,4 +1,0 @@
-package com.belnono.common.view.toast;
-
-public class EToast {
-}

@@ -1,4 +1,0 @@
-package com.belnono.common.view.verify;
-
-public class VerificationCodeInputView {
-}

@@ -1,4 +1,0 @@
-package com.belnono.face.ui;
-
-public class FaceMask {
-}

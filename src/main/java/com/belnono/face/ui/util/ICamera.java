@@ -1,4 +1,0 @@
-package com.belnono.face.ui.util;
-
-public class ICamera {
-}

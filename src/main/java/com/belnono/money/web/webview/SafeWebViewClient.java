@@ -1,4 +1,0 @@
-package com.belnono.money.web.webview;
-
-public class SafeWebViewClient {
-}

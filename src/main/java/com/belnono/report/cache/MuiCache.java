@@ -1,4 +1,0 @@
-package com.belnono.report.cache;
-
-public class MuiCache {
-}

@@ -1,4 +1,0 @@
-package com.belnono.report.crashdata.utils;
-
-public class LogCollectorUtility {
-}

@@ -1,4 +1,0 @@
-package com.belnono.report.util;
-
-public class SmartUtils {
-}
