@@ -728,7 +728,7 @@ public class FaceScanActivity extends ConfigActivity implements Camera.PreviewCa
                         Message message = new Message();
                         Map<String, String> result = new HashMap<>();
                         try {
-                            result.put("faceUrl", data.getFiles().get(0));
+                            result.put("faceUrl", (String) data.getFiles().get(0));
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -742,8 +742,8 @@ public class FaceScanActivity extends ConfigActivity implements Camera.PreviewCa
                     try {
                         // An empty URL still sets the flag to true. The missing URL is caught
                         // later by the empty-value checks in MSG_UPLOAD_SUCCESS.
-                        if (!TextUtils.isEmpty(data.getFiles().get(0))) {
-                            imageUrl.put(actionType, data.getFiles().get(0));
+                        if (!TextUtils.isEmpty((String) data.getFiles().get(0))) {
+                            imageUrl.put(actionType, (String) data.getFiles().get(0));
                             LogEx.i(TAG, "upload face key =>" + actionType);
                             LogEx.i(TAG, "upload face url =>" + data.getFiles().get(0));
                         }
@@ -765,7 +765,7 @@ public class FaceScanActivity extends ConfigActivity implements Camera.PreviewCa
                         Message message = new Message();
                         Map<String, String> result = new HashMap<>();
                         try {
-                            result.put("faceUrl", data.getFiles().get(0));
+                            result.put("faceUrl", (String) data.getFiles().get(0));
                         } catch (Exception e) {
                             e.printStackTrace();
                         }

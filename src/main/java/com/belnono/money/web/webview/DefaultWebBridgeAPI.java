@@ -1186,7 +1186,7 @@ public class DefaultWebBridgeAPI extends IWebBridgeAPI implements com.belnono.mo
             response.put("method", object.getString("method"));
 
             if(requestProperty != null && requestProperty.isEncrypt()) {
-                Map<String, Object> params = JSON.parseObject(object.getString("params"), HashMap.class);
+                Map<String, String> params = JSON.parseObject(object.getString("params"), HashMap.class);
                 response.put("params", EncryptManager.getInstance().encrypt(requestProperty, params));
             }else {
                 response.put("params", object.get("params"));
