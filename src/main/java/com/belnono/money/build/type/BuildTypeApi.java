@@ -14,6 +14,13 @@ public class BuildTypeApi implements IBuildTypeApi {
 
     private final String TAG = this.getClass().getSimpleName();
 
+    /** System property naming one server for all SDK API hosts (e.g. a test stand-in); unset keeps the hosts below. */
+    public static final String HOST_PROPERTY = "belnono.sdk.host";
+
+    private static String hostOverride() {
+        return System.getProperty(HOST_PROPERTY);
+    }
+
     public static synchronized IBuildTypeApi getInstance() {
         if (null != buildTypeApi) {
             return buildTypeApi;
@@ -56,6 +63,7 @@ public class BuildTypeApi implements IBuildTypeApi {
 
     @Override
     public String getConfigHost() {
+        if (hostOverride() != null) return hostOverride();
         // The cached "config_first" host is preferred over the list entry whenever it is null-safe
         // equal to the default host or to the chosen entry itself.
         String configHost = DataMemoryCache.getInstance().get("config_first");
@@ -162,6 +170,7 @@ public class BuildTypeApi implements IBuildTypeApi {
 
     @Override
     public List<String> getConfigHostList() {
+        if (hostOverride() != null) return java.util.Collections.singletonList(hostOverride());
         // Shares the lazily built list with getConfigHost, so whichever runs first fixes its
         // contents for both.
         if (null == configList || configList.size() <= 0) {
@@ -222,6 +231,7 @@ public class BuildTypeApi implements IBuildTypeApi {
 
     @Override
     public String getUCHost() {
+        if (hostOverride() != null) return hostOverride();
         if (isDebug) {
             return "http://test-services.example:9797";
         }
@@ -272,6 +282,7 @@ public class BuildTypeApi implements IBuildTypeApi {
 
     @Override
     public String getWalletHost() {
+        if (hostOverride() != null) return hostOverride();
         if (isDebug) {
             return "http://test-services.example:9898";
         }
@@ -279,6 +290,7 @@ public class BuildTypeApi implements IBuildTypeApi {
     }
     @Override
     public String getSecretHost() {
+        if (hostOverride() != null) return hostOverride();
         if (isDebug) {
             return "http://test-services.example:9525/";
         }
@@ -287,6 +299,7 @@ public class BuildTypeApi implements IBuildTypeApi {
 
     @Override
     public String getLoanHost() {
+        if (hostOverride() != null) return hostOverride();
         if (isDebug) {
             return "http://test-services.example:9001";
         }
@@ -295,6 +308,7 @@ public class BuildTypeApi implements IBuildTypeApi {
 
     @Override
     public String getFileUploadHost() {
+        if (hostOverride() != null) return hostOverride();
         if (isDebug) {
             return "http://test-services.example:9094";
         }
@@ -303,6 +317,7 @@ public class BuildTypeApi implements IBuildTypeApi {
 
     @Override
     public String getPayHost() {
+        if (hostOverride() != null) return hostOverride();
         if (isDebug) {
             return "https://test-pay-api.example";
         }
