@@ -14,7 +14,7 @@ import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 
-final class SdkApi {
+public final class SdkApi {
     private static final Set<String> PAID = ConcurrentHashMap.newKeySet();
     private static final String REFUSED = "refused";
     private final Backend host;
@@ -23,7 +23,7 @@ final class SdkApi {
     SdkApi(Backend host) { this.host = host; }
 
     /** Test hook: marks the order paid, so /trade/pay/query answers success (status "2"). */
-    static void markPaid(String payOrderNo) { PAID.add(payOrderNo); }
+    public static void markPaid(String payOrderNo) { PAID.add(payOrderNo); }
 
     /** Answer for an SDK path (without leading "/"), or null when the path is not the SDK's. */
     Api.Out call(String m, String p, Map<String, String> q, byte[] body, String contentType) {
