@@ -1,0 +1,10 @@
+package com.belnono.base.network.persistentcookie;
+
+import okhttp3.CookieJar;
+
+public interface ClearableCookieJar extends CookieJar {
+
+    void clearSession();
+
+    void clear();
+}
