@@ -34,6 +34,7 @@ public final class Backend {
     final Map<String, Blob> objects = new ConcurrentHashMap<>();
     private final Map<String, SortedMap<Integer, byte[]>> multipart = new ConcurrentHashMap<>();
     final Api api;
+    final SdkApi sdk = new SdkApi(this);
 
     private Backend(Path seed) throws IOException {
         api = new Api(this, Files.readString(seed));
@@ -95,7 +96,9 @@ public final class Backend {
                 send(ex, html == null ? 404 : 200, "text/html; charset=utf-8",
                         (html == null ? Api.html("404", "<p>页面不存在</p>") : html).getBytes(StandardCharsets.UTF_8));
             } else {
-                Api.Out out = api.call(m, p, q, body, ex.getRequestHeaders().getFirst("Authorization"));
+                // The wallet SDK's servers first; the app's API answers the rest.
+                Api.Out out = sdk.call(m, p, q, body, ex.getRequestHeaders().getFirst("Content-Type"));
+                if (out == null) out = api.call(m, p, q, body, ex.getRequestHeaders().getFirst("Authorization"));
                 if (out != null) send(ex, out.status(), "application/json; charset=utf-8", out.json().getBytes(StandardCharsets.UTF_8));
                 else storage(ex, m, p, q, body);
             }
