@@ -35,11 +35,11 @@ object Privacy {
                 // A null or empty version name is passed as an empty string.
                 if (it.isNullOrEmpty()) "" else AppInfo.getVersionName()!!
             },
-            Settings.getUserAgent()
+            Settings.userAgent
         )
         Reporter.updateLoginStatus(
-            UserInfoManager.isLogged(),
-            UserInfoManager.getUserInfo()?.id.toString(),
+            UserInfoManager.isLogged,
+            UserInfoManager.userInfo?.id.toString(),
             LoginType.MOBILE
         )
     }

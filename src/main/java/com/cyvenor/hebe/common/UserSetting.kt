@@ -13,10 +13,10 @@ object UserSetting {
     fun isRecommendPushOpen(): Boolean {
         // The key is prefixed with the user id, so each account keeps its own setting; with no
         // user the prefix is "null". Defaults to on.
-        return Preference.getValue(UserInfoManager.getUserInfo()?.id.toString() + KEY_RECOMMEND_PUSH, true)
+        return Preference.getValue(UserInfoManager.userInfo?.id.toString() + KEY_RECOMMEND_PUSH, true)
     }
     fun setRecommendPushOpen(open: Boolean) {
-        Preference.putValue(UserInfoManager.getUserInfo()?.id.toString() + KEY_RECOMMEND_PUSH, open)
+        Preference.putValue(UserInfoManager.userInfo?.id.toString() + KEY_RECOMMEND_PUSH, open)
     }
 
     // 手机信息

@@ -5,7 +5,7 @@ import androidx.datastore.preferences.core.edit
 import com.cyvenor.hebe.R
 import com.cyvenor.hebe.api.ApiService
 import com.cyvenor.hebe.core.base.getApp
-import com.cyvenor.hebe.core.extension.getDataStore
+import com.cyvenor.hebe.core.extension.dataStore
 import com.cyvenor.hebe.core.net.BaseResponse
 import com.cyvenor.hebe.core.utilities.MoshiUtil
 import com.cyvenor.hebe.data.ActorInfoBean
@@ -116,7 +116,7 @@ class ActorRepository @Inject constructor(val service: ApiService) : WrapperRepo
      * draft at all.
      */
     suspend fun jotDownDraft(bean: ActorInfoBean) {
-        getDataStore(getApp()).edit { preferences ->
+        getApp().dataStore.edit { preferences ->
             val key = PreferencesKeys.stringKey("actor_info_key")
             val value = try {
                 // The adapter type is taken from the generic superclass of an anonymous
@@ -140,7 +140,7 @@ class ActorRepository @Inject constructor(val service: ApiService) : WrapperRepo
      * Drops only the draft key and leaves the rest of the preference store as it is.
      */
     suspend fun clearDraft() {
-        getDataStore(getApp()).edit {
+        getApp().dataStore.edit {
             it.remove(PreferencesKeys.stringKey("actor_info_key"))
         }
     }
@@ -150,7 +150,7 @@ class ActorRepository @Inject constructor(val service: ApiService) : WrapperRepo
      * parse all come out as null, so collectors never see an exception from a bad draft.
      */
     fun readDraft(): Flow<ActorInfoBean?> =
-        getDataStore(getApp()).data.map { preferences ->
+        getApp().dataStore.data.map { preferences ->
             val json = preferences[PreferencesKeys.stringKey("actor_info_key")]
             // An empty value is what jotDownDraft writes when serialisation fails, so it has to
             // count as "no draft" here.

@@ -3,7 +3,7 @@ package com.cyvenor.hebe.utilities
 import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.stringPreferencesKey
 import com.cyvenor.hebe.core.base.app
-import com.cyvenor.hebe.core.extension.getDataStore
+import com.cyvenor.hebe.core.extension.dataStore
 import com.cyvenor.hebe.core.utilities.MoshiUtil
 import com.cyvenor.hebe.core.utilities.Preference
 import com.cyvenor.hebe.data.UserBean
@@ -101,7 +101,7 @@ object UserInfoManager {
         // The DataStore removal runs asynchronously after the synchronous fields are cleared, so
         // it may finish after clear() returns.
         MainScope().launch {
-            app.getDataStore().edit {
+            app.dataStore.edit {
                 it.remove(stringPreferencesKey("actor_info_key"))
             }
         }

@@ -61,7 +61,7 @@ class IdentityVerificationViewModel2 @Inject constructor(
     fun saveUser(userBean: UserBean?){
         // A null user leaves the stored user info unchanged.
         userBean?.let {
-            UserInfoManager.setUserInfo(userBean = userBean)
+            UserInfoManager.userInfo = userBean
         }
     }
 }

@@ -29,7 +29,7 @@ class MeTabViewModel @Inject constructor(
     var avatarCover: String = ""
 
     suspend fun userInfo(): BaseResponse<UserBean> {
-        return repository.userInfo(UserInfoManager.getNewestCardId())
+        return repository.userInfo(UserInfoManager.newestCardId)
     }
 
     /**

@@ -10,5 +10,5 @@ object Settings {
      * version name appended.
      */
     val userAgent: String
-        get() = WebSettings.getDefaultUserAgent(app)+";Hebe;"+ AppInfo.versionName
+        get() = WebSettings.getDefaultUserAgent(app)+";Hebe;"+ AppInfo.getVersionName()
 }

@@ -11,7 +11,7 @@ class AuthorizationInterceptor : Interceptor {
      * request goes out unchanged.
      */
     override fun intercept(chain: Interceptor.Chain): Response {
-        UserInfoManager.getToken()?.let { token ->
+        UserInfoManager.token?.let { token ->
             return chain.proceed(chain.request().newBuilder().addHeader("Authorization", token).build())
         }
         return chain.proceed(chain.request())

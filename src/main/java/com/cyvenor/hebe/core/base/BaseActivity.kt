@@ -36,7 +36,7 @@ abstract class BaseActivity : AppCompatActivity(), IUIView {
         }
     }
 
-    override fun showLoading(title: String, graceTime: Long, canClose: Boolean) {
+    override fun showLoading(title: String?, graceTime: Long, canClose: Boolean) {
         // hub is field-injected and must be set before any loading call.
         hub.show(this, title, graceTime, canClose)
     }

@@ -27,7 +27,7 @@ val isPortrait get() = screenOrientation == Configuration.ORIENTATION_PORTRAIT
 /**
  * 屏幕的宽度
  */
-fun getScreenWidth(): Int {
+val screenWidth: Int get() {
     // getRealSize reports the full display, including the system bars, so the result can be larger
     // than the app's visible window.
     val wm: WindowManager =
@@ -40,7 +40,7 @@ fun getScreenWidth(): Int {
 /**
  * 屏幕的高度
  */
-fun getScreenHeight(): Int {
+val screenHeight: Int get() {
     val wm: WindowManager =
         app.getSystemService(Context.WINDOW_SERVICE) as WindowManager
     val size = Point()

@@ -26,7 +26,7 @@ object ApiModule {
     fun provideHttpLoggingInterceptor(): LoggingInterceptor {
         // Logs full request and response bodies at the BODY level.
         return LoggingInterceptorExt().apply {
-            level(Level.BODY)
+            level = Level.BODY
         }
     }
 

@@ -32,3 +32,6 @@ private fun showToast(msg: CharSequence?, duration: Int) {
         Toast.makeText(app, msg, duration).show()
     }
 }
+
+@JvmName("toastText")
+fun CharSequence?.toast() = toast(this)

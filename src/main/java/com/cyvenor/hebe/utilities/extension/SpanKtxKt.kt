@@ -100,8 +100,8 @@ val String.toSexSign: Int
  * Any value other than 1 or 2 maps to the female string, so toSex is not the inverse of toSexSign
  * for -1.
  */
-val Int.toSex: String
-  get() = when (this) {
+fun Int.getToSex(): String =
+  when (this) {
     1 -> stringOf(R.string.male)
     2 -> stringOf(R.string.female)
     else -> stringOf(R.string.female)

@@ -34,7 +34,7 @@ import com.lxj.xpopup.util.XPermission
 import com.lxj.xpopup.util.XPopupUtils
 import com.cyvenor.hebe.R
 import com.cyvenor.hebe.core.extension.colorOf
-import com.cyvenor.hebe.core.extension.getDp
+import com.cyvenor.hebe.core.extension.dp
 import com.cyvenor.hebe.core.extension.stringOf
 import com.cyvenor.hebe.data.NoMoreFooter
 import com.cyvenor.hebe.data.StateTag
@@ -366,8 +366,8 @@ inline fun MagicIndicator.setup(
                 colorOf(R.color.transparent)
             )
             indicator.mode = GradientIndicator.MODE_WRAP_CONTENT
-            indicator.lineHeight = 6F.getDp()
-            indicator.yOffset = 10F.getDp()
+            indicator.lineHeight = 6F.dp
+            indicator.yOffset = 10F.dp
             return indicator
         }
     }
@@ -384,7 +384,7 @@ inline fun RecyclerView.dividerIfAbsent(block: DefaultDecoration.() -> Unit): Re
     return this
 }
 
-fun Context.getAct(): Activity?{
+val Context.act: Activity? get(){
     val activity: Activity? = ActivityUtils.getActivityByContext(this)
     return activity
 }

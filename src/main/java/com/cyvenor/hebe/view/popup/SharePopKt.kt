@@ -5,7 +5,7 @@ package com.cyvenor.hebe.view.popup
 /**
  * 分享标题
  */
-val String.toTitle: String get() = "《${this}》组讯招募"
+fun String.getToTitle(): String = "《${this}》组讯招募"
 
 /**
  * Two labelled lines joined by a newline, for example company "A" and date "B" give

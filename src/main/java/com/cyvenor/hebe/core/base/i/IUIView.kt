@@ -7,7 +7,7 @@ interface IUIView : LifecycleOwner {
     /**
      * graceTime and canClose are passed through to the loading display.
      */
-    fun showLoading(title: String, graceTime: Long, canClose: Boolean)
+    fun showLoading(title: String?, graceTime: Long, canClose: Boolean)
 
     fun dismissLoading()
 

@@ -13,7 +13,7 @@ import okhttp3.Response
  * okhttp拦截器,拦截日志数据统一处理,日志管理器可根据需要自行定制实现
  *
  */
-class LoggingInterceptor @JvmOverloads constructor(private val logger: Logger = Logger.DEFAULT) :
+open class LoggingInterceptor @JvmOverloads constructor(private val logger: Logger = Logger.DEFAULT) :
     Interceptor {
     @Volatile
     private var headersToRedact: Set<String> = emptySet<String>()
