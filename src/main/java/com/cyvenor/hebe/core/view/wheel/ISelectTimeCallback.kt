@@ -5,9 +5,9 @@ package com.cyvenor.hebe.core.view.wheel
  */
 interface ISelectTimeCallback {
     fun onTimeSelectChanged(
-        year: String?,
-        month: String?,
-        day: String?,
+        year: String,
+        month: String,
+        day: String,
         isTail: Boolean
     )
 }
