@@ -27,11 +27,10 @@ import com.cyvenor.hebe.utilities.extension.toError
 import com.cyvenor.hebe.utilities.extension.toFailed
 import com.cyvenor.hebe.view.popup.vm.SubmitCVViewModel
 import com.cyvenor.newbee.ui.view.DragRecyclerView
-import com.lxj.xpopup.core.BottomPopupView
 import dagger.hilt.android.AndroidEntryPoint
 import kotlin.LazyThreadSafetyMode
 
-@AndroidEntryPoint(BottomPopupView::class)
+@AndroidEntryPoint(BasePopup::class)
 class SubmitCVPop(
     ctx: Context,
     private val projectId: Long,
