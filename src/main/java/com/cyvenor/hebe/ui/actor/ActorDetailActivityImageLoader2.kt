@@ -1,6 +1,7 @@
 package com.cyvenor.hebe.ui.actor
 
 import com.lxj.xpopup.util.SmartGlideImageLoader
+import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
 
 /**

@@ -1,5 +1,6 @@
 package com.cyvenor.hebe.ui.actor
 
+import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
 
 internal class ActorDetailActivityInitData21(private val activity: ActorDetailActivity) :

@@ -1,6 +1,7 @@
 package com.cyvenor.hebe.ui.actor
 
 import com.cyvenor.hebe.data.ActorInfoBean
+import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
 
 internal class ActorDetailActivityInitData41(private val activity: ActorDetailActivity) :

@@ -1,6 +1,7 @@
 package com.cyvenor.hebe.ui.actor
 
 import com.cyvenor.hebe.core.view.toast
+import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda
 
 internal object ActorDetailActivityInitData42 : (Int?, String?) -> Unit, Lambda(2) {

@@ -3,6 +3,7 @@ package com.cyvenor.hebe.ui.actor
 import com.cyvenor.hebe.core.channel.sendTag
 import com.cyvenor.hebe.core.net.ResultBuilder
 import com.cyvenor.hebe.data.ActorInfoBean
+import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
 
 internal class ActorDetailActivityInitView42(private val activity: ActorDetailActivity) :

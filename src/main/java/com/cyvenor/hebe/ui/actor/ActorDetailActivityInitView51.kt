@@ -3,6 +3,7 @@ package com.cyvenor.hebe.ui.actor
 import android.content.Context
 import com.lxj.xpopup.core.BasePopupView
 import com.cyvenor.hebe.view.popup.CastContactPop
+import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
 
 internal class ActorDetailActivityInitView51(private val activity: ActorDetailActivity) :
