@@ -110,6 +110,9 @@ open class BindingAdapter : RecyclerView.Adapter<BindingAdapter.BindingViewHolde
 
     fun isFooter(position: Int): Boolean = position >= headerCount + modelCount && position < itemCount
 
+    @Suppress("UNCHECKED_CAST")
+    fun <M> getModel(position: Int): M = item(position) as M
+
     private fun item(position: Int): Any? = when {
         position < headerCount -> headers[position]
         position < headerCount + modelCount -> models!![position - headerCount]

@@ -14,7 +14,7 @@ class AboutUsActivity : BaseActivity() {
 
     override fun initView() {
         // Prefixes the version name, e.g. 1.2.0 shows as V1.2.0.
-        binding.tvVersion.text = "V" + AppInfo.versionName
+        binding.tvVersion.text = "V" + AppInfo.getVersionName()
         // clickLimit guards against repeated taps opening several web popups.
         binding.tvCopyright.clickLimit {
             WebPop.showPop(this@AboutUsActivity, LICENSE_URL)

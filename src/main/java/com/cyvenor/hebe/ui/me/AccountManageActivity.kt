@@ -55,7 +55,7 @@ class AccountManageActivity : Hilt_AccountManageActivity() {
 
         binding.tvRevoke.clickLimit {
             customPop {
-                RevokePop(it) { pop ->
+                RevokePop(this) { pop ->
                     launchWithLoadingAndCollect({ viewModel.revoke() }) {
                         onSuccess {
                             pop.dismiss()
@@ -95,7 +95,7 @@ class AccountManageActivity : Hilt_AccountManageActivity() {
         binding.tvName.clickLimit {
             keyboardPop {
                 ShortInputPop(
-                    it, stringOf(R.string.nickname),
+                    this, stringOf(R.string.nickname),
                     viewModel.userBean?.userName ?: "",
                     "",
                     10
@@ -114,7 +114,7 @@ class AccountManageActivity : Hilt_AccountManageActivity() {
             if (viewModel.wxBindState == true) {
                 UnbindWechatConfirmPop.showPop(this) {
                     onPositive {
-                        launchWithLoadingAndCollect({ viewModel.unbindWeChat() }, delay = 500L){
+                        launchWithLoadingAndCollect({ viewModel.unbindWeChat() }, delayMillis = 500L){
                             onSuccess {
                                 UserInfoManager.wechatUserInfo = null
                                 UserInfoManager.userInfo?.let {
@@ -147,7 +147,7 @@ class AccountManageActivity : Hilt_AccountManageActivity() {
                 Authorizer.get().auth(this,1,null){
                     onSuccess {
                         val code = it?.getStringExtra("code")
-                        launchWithLoadingAndCollect({ viewModel.bindWeChat(code) }, delay = 500L) {
+                        launchWithLoadingAndCollect({ viewModel.bindWeChat(code) }, delayMillis = 500L) {
                             onSuccess {
                                 UserInfoManager.wechatUserInfo = it?.wxInfo
                                 // The cache takes the user returned by the bind call, so the new
@@ -183,7 +183,7 @@ class AccountManageActivity : Hilt_AccountManageActivity() {
                             initData()
                         }
 
-                        override fun onFailed(code: Int, message: String?) {
+                        override fun onFailed(code: Int, message: String) {
                             showUnVerificationUI()
                         }
                     })

@@ -31,12 +31,12 @@ internal object ActorBindListener : (BindingAdapter.BindingViewHolder) -> Unit {
         itemMyArtistsBinding.ivCover.loadRoundCornerImage(model.actorCover, 4.dp)
         itemMyArtistsBinding.tvName.text = model.actorName
         // Counts are shown as plain numbers, e.g. photoNum 12 shows "12".
-        itemMyArtistsBinding.tvCoverNum.text = "${model.photoNum}"
-        itemMyArtistsBinding.tvVideoNum.text = "${model.videoNum}"
+        itemMyArtistsBinding.tvCoverNum.text = "${model.getPhotoNum()}"
+        itemMyArtistsBinding.tvVideoNum.text = "${model.getVideoNum()}"
 
         // States 1 to 5 each set status text and colour plus the two button labels. Any other
         // value sets nothing, so a recycled card keeps its old texts.
-        when (model.displayAuditState) {
+        when (model.getDisplayAuditState()) {
             // State 1 disables editing and greys out the modify button.
             1 -> {
                 itemMyArtistsBinding.tvAuditStatus.text = stringOf(R.string.audit_ing)

@@ -24,8 +24,8 @@ class ActorContainerClickListener(private val activity: MyArtistsActivity) :
         val pairs = arrayOf<Pair<String, Any?>>(
             "actorId" to holder.getModel<ActorInfoBean>().id,
             "key_is_preview" to true,
-            "key_is_audit" to (holder.getModel<ActorInfoBean>().displayAuditState != 1),
-            "key_can_audit" to (holder.getModel<ActorInfoBean>().displayAuditState != 1),
+            "key_is_audit" to (holder.getModel<ActorInfoBean>().getDisplayAuditState() != 1),
+            "key_can_audit" to (holder.getModel<ActorInfoBean>().getDisplayAuditState() != 1),
         )
         val intent = Intent(context, ActorDetailActivity::class.java)
         if (pairs.isNotEmpty()) {

@@ -18,7 +18,7 @@ class ActorContainerLongClickListener(private val activity: MyArtistsActivity, p
         val model = holder.getModel<ActorInfoBean>()
 
         //审核通过的是下线  其他是删除
-        if (holder.getModel<ActorInfoBean>().displayAuditState == 2) {
+        if (holder.getModel<ActorInfoBean>().getDisplayAuditState() == 2) {
             // State 2 offers offline; every other state offers delete.
             model.layerBtnText = stringOf(R.string.offline)
             model.layerBtnRes = R.drawable.dialog_offline

@@ -63,7 +63,7 @@ class AddArtsAwardActivity : Hilt_AddArtsAwardActivity() {
         // 奖项名称
         binding.awardName.clickLimit {
             keyboardPop {
-                ShortInputPop(it, stringOf(R.string.award_name), viewModel.awardName.value, binding.awardName.hint.toString(), canSpace = true) {
+                ShortInputPop(this, stringOf(R.string.award_name), viewModel.awardName.value, binding.awardName.hint.toString(), canSpace = true) {
                     viewModel.awardName.value = it
                 }
             }
@@ -73,14 +73,14 @@ class AddArtsAwardActivity : Hilt_AddArtsAwardActivity() {
         binding.getAwardDate.clickLimit {
             customPop {
                 InfoTimePop(
-                    mContext = it,
+                    ctx = this,
                     title = stringOf(R.string.get_award_date),
-                    formatter = TimePickerFormat.YFormat(),
+                    format = TimePickerFormat.YFormat(),
                     false,
-                    initCalendar = Calendar.getInstance().apply {
+                    startTime = Calendar.getInstance().apply {
                         set(2000, 0, 1)
                     },
-                    initDateStr = viewModel.awardDate.value!!
+                    selectedTime = viewModel.awardDate.value!!
                 ) { _, dateStr, _ ->
                     viewModel.awardDate.value = dateStr
                 }

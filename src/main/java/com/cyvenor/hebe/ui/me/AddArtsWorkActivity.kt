@@ -76,7 +76,7 @@ class AddArtsWorkActivity : Hilt_AddArtsWorkActivity() {
     private fun inputOn(view: TextView, title: Int, field: MutableLiveData<String>) {
         view.clickLimit {
             keyboardPop {
-                ShortInputPop(it, stringOf(title), field.value, view.hint?.toString()) { text ->
+                ShortInputPop(this, stringOf(title), field.value, view.hint?.toString()) { text ->
                     field.value = text
                 }
             }

@@ -58,7 +58,6 @@ class AddingArtistsActivity : Hilt_AddingArtistsActivity() {
                 // one, each step receives the fetched bean so it can prefill an edit.
                 if (!available) {
                     vpContainer.adapter = fragmentAdapterOf(
-                        this@AddingArtistsActivity,
                         listOf(
                             StepBasicInfoFragment(),
                             StepArtistExpeFragment(),
@@ -71,7 +70,6 @@ class AddingArtistsActivity : Hilt_AddingArtistsActivity() {
                     // against the server copy.
                     viewModel.remoteInfo = bean
                     vpContainer.adapter = fragmentAdapterOf(
-                        this@AddingArtistsActivity,
                         listOf(
                             StepBasicInfoFragment().withArguments(
                                 KEY_ACTOR_BEAN to bean

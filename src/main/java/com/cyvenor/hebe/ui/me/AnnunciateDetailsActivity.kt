@@ -107,7 +107,7 @@ class AnnunciateDetailsActivity : Hilt_AnnunciateDetailsActivity() {
         }
         // Producers never see the send-resume button; they see the audit panel only when the
         // caller asked for it.
-        if (UserInfoManager.isProducer()) {
+        if (UserInfoManager.isProducer) {
             binding.tvSend.visibility = View.GONE
             binding.clAudit.visibility = if (isNeedAudit) View.VISIBLE else View.GONE
         } else {
@@ -120,7 +120,7 @@ class AnnunciateDetailsActivity : Hilt_AnnunciateDetailsActivity() {
             } else {
                 launchWithLoadingAndCollect({ viewModel.artists() }) {
                     onSuccess {
-                        customPop { SubmitCVPop(it, id, viewModel.castList) }
+                        customPop { SubmitCVPop(this, id, viewModel.castList) }
                     }
                     onEmpty {
                         customPop { NoCastTipPop(this@AnnunciateDetailsActivity) }
@@ -154,7 +154,7 @@ class AnnunciateDetailsActivity : Hilt_AnnunciateDetailsActivity() {
             viewModel.detailsBean?.run {
                 customPop {
                     SharePop(
-                        it,
+                        this,
                         SharedLinks.annunciate(id.toString()),
                         dramaName.getToTitle(),//分享页面标题
                         toDesc(productCompany, shareStartTime)
@@ -170,7 +170,7 @@ class AnnunciateDetailsActivity : Hilt_AnnunciateDetailsActivity() {
             onSuccess { toggleCollectState(it ?: false) }
         })
         binding.page.onRefresh {
-            launchAndCollect({ viewModel.details(id, isPreview) }) {
+            launchAndCollect({ viewModel.details(this@AnnunciateDetailsActivity.id, isPreview) }) {
                 onSuccess {
                     // On success with a null body no data is filled in, but the content view is
                     // still shown.
@@ -200,7 +200,6 @@ class AnnunciateDetailsActivity : Hilt_AnnunciateDetailsActivity() {
             // The tab titles below are paired with these three fragments by position, so both
             // lists must keep the same order.
             adapter = fragmentAdapterOf(
-                this@AnnunciateDetailsActivity,
                 listOf(
                     AnnunciateItemFragment().withArguments(KEY_ITEM_DATA to bean.detailsItem),
                     RecruitmentItemFragment().withArguments(KEY_ITEM_DATA to bean.recruitmentItem),

@@ -36,21 +36,20 @@ class AnnunciateManagementActivity : Hilt_AnnunciateManagementActivity() {
         super.onResume()
         // A new PageEvent starts on every resume, so each visible stretch is reported as its own
         // page view.
-        pageEvent = PageEvent("crew_manage").also { pageStart(it) }
+        pageEvent = PageEvent("crew_manage").also { it.pageStart() }
     }
 
     override fun onPause() {
         super.onPause()
         // Stops the event started in the latest onResume; pairing relies on resume and pause
         // alternating.
-        pageEvent?.let { pageStop(it) }
+        pageEvent?.let { it.pageStop() }
     }
 
     override fun initView() {
         // Page 0 holds status type 1 and page 1 holds type 2, matching the pending and published
         // tab titles by index.
-        binding.vp.adapter = fragmentAdapterOf(
-            this, listOf(
+        binding.vp.adapter = fragmentAdapterOf(listOf(
                 AnnunciateStatusFragment()
                     .withArguments(Pair("key_tab_type", 1)),
                 AnnunciateStatusFragment()
@@ -61,9 +60,9 @@ class AnnunciateManagementActivity : Hilt_AnnunciateManagementActivity() {
         // Tapping a tab moves the pager to that index; bindIndicator keeps the indicator following
         // swipes.
         binding.indicator.setup(
-            activity = this,
+            ctx = this,
             titles = TABS,
-            onTabClickListener = {
+            itemClick = {
                 binding.vp.currentItem = it
             }
         )

@@ -32,18 +32,17 @@ class ArtistsManagementActivity : Hilt_ArtistsManagementActivity() {
     override fun onResume() {
         super.onResume()
         // Each resume starts a fresh "actor_manage" event, stopped again in onPause.
-        pageEvent = PageEvent("actor_manage").also { pageStart(it) }
+        pageEvent = PageEvent("actor_manage").also { it.pageStart() }
     }
 
     override fun onPause() {
         super.onPause()
-        pageEvent?.let { pageStop(it) }
+        pageEvent?.let { it.pageStop() }
     }
 
     override fun initView() {
         // Tab type 1 goes to the first page and type 2 to the second, the same ordering as TABS.
-        binding.vp.adapter = fragmentAdapterOf(
-            this, listOf(
+        binding.vp.adapter = fragmentAdapterOf(listOf(
                 ArtistsStatusFragment()
                     .withArguments("key_tab_type" to 1),
                 ArtistsStatusFragment()
@@ -53,9 +52,9 @@ class ArtistsManagementActivity : Hilt_ArtistsManagementActivity() {
         binding.indicator.bindIndicator(binding.vp)
         // Tab clicks set the pager position directly by tab index.
         binding.indicator.setup(
-            activity = this,
+            ctx = this,
             titles = TABS,
-            onTabClickListener = {
+            itemClick = {
                 binding.vp.currentItem = it
             }
         )

@@ -59,8 +59,8 @@ class ArtistsStatusFragment : Hilt_ArtistsStatusFragment(R.layout.fragment_colle
                 with(getBinding<ItemMyArtistsBinding>()) {
                     ivCover.loadRoundCornerImage(model.actorCover, 4.dp)
                     tvName.text = model.actorName
-                    tvCoverNum.text = "${model.photoNum}"
-                    tvVideoNum.text = "${model.videoNum}"
+                    tvCoverNum.text = "${model.getPhotoNum()}"
+                    tvVideoNum.text = "${model.getVideoNum()}"
                     tvAuditStatus.text = stringOf(if (1 == tab) R.string.audit_ing else R.string.audit_pass)
                     tvLook.text = stringOf(if (1 == tab) R.string.pass else R.string.check)
                     tvAmend.text = stringOf(if (1 == tab) R.string.reject else R.string.offline)

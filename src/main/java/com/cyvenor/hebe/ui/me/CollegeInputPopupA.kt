@@ -17,10 +17,10 @@ internal class CollegeInputPopupA(
      * may contain them.
      */
     override fun invoke(it: Context): BasePopupView = ShortInputPop(
-        context = it,
+        ctx = it,
         title = stringOf(R.string.college),
-        result = binding.itvCollege.info,
-        initValue = binding.itvCollege.hint,
+        text = binding.itvCollege.info,
+        hint = binding.itvCollege.hint,
         allowNumberAndLine = true
     ) { name ->
         binding.itvCollege.info = name

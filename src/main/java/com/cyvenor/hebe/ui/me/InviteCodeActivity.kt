@@ -109,7 +109,7 @@ class InviteCodeActivity : Hilt_InviteCodeActivity() {
         // stops the same event that this resume started.
         val event = PageEvent("invite_code")
         pageEvent = event
-        pageStart(event)
+        event.pageStart()
     }
 
     /**
@@ -117,6 +117,6 @@ class InviteCodeActivity : Hilt_InviteCodeActivity() {
      */
     override fun onPause() {
         super.onPause()
-        pageEvent?.let { pageStop(it) }
+        pageEvent?.let { it.pageStop() }
     }
 }

@@ -58,9 +58,9 @@ import org.cyvenor.album.AlbumExt
 
 @AndroidEntryPoint(BaseActivity::class)
 class PublishAnnunciateActivity : Hilt_PublishAnnunciateActivity() {
-    private val binding: ActivityPublishAnnunciateBinding by binding(ActivityPublishAnnunciateBinding::inflate)
+    val binding: ActivityPublishAnnunciateBinding by binding(ActivityPublishAnnunciateBinding::inflate)
 
-    private val viewModel: PublishAnnunciateViewModel by viewModels()
+    val viewModel: PublishAnnunciateViewModel by viewModels()
 
     private var pageEvent: PageEvent? = null
 
@@ -75,7 +75,7 @@ class PublishAnnunciateActivity : Hilt_PublishAnnunciateActivity() {
     // 当前输入弹框对应的信息项label
     private var infoLabel: Int = 1
 
-    private var isInit: Boolean = false
+    var isInit: Boolean = false
 
     override fun initView() {
         initInfo()
@@ -154,7 +154,7 @@ class PublishAnnunciateActivity : Hilt_PublishAnnunciateActivity() {
     /**
      * 回填通告详情
      */
-    private fun paddingData(bean: AnnunciateDetailsBean?) {
+    fun paddingData(bean: AnnunciateDetailsBean?) {
         if (bean == null) {
             return
         }
@@ -631,7 +631,7 @@ class PublishAnnunciateActivity : Hilt_PublishAnnunciateActivity() {
     /**
      * 动态判断是否可以发布
      */
-    private fun enablePublish() {
+    fun enablePublish() {
         // Publishing needs both valid fields and the agreement box ticked, so this is called after
         // every edit and whenever the box changes.
         binding.tvPublish.isEnabled = viewModel.checkInfo(true) && binding.cbProtocol.isChecked

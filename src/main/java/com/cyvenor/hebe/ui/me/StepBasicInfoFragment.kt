@@ -50,7 +50,7 @@ class StepBasicInfoFragment : Hilt_StepBasicInfoFragment(R.layout.fragment_step_
     val nationality = ActorDataSets.nationality.map { (k, v) -> TypeOptionBean(v, k.toInt()) }
 
     private val binding by binding(FragmentStepBasicInfoBinding::bind)
-    private val viewModel by activityViewModels<AddingArtistsViewModel>()
+    val viewModel by activityViewModels<AddingArtistsViewModel>()
     /**
      * This is an unsynchronized lazy value. It is read from initData and is null when the argument
      * is absent.
@@ -387,7 +387,7 @@ class StepBasicInfoFragment : Hilt_StepBasicInfoFragment(R.layout.fragment_step_
     }
 
 
-    private fun enableNext() {
+    fun enableNext() {
         // After every edit, the next button's enabled state follows viewModel.infoEnable().
         viewModel.infoEnable().also(binding.tvNext::setEnabled)
     }

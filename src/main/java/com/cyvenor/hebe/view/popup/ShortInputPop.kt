@@ -19,7 +19,7 @@ import com.cyvenor.hebe.utilities.extension.toDiffHintStyle
  * Bottom sheet for entering one short line of text. result receives the field's text when the
  * complete button is clicked, and a maxLength of zero or below leaves the length unlimited.
  */
-class ShortInputPop(ctx: Context, private val title: String, private val text: String? = "", private val hint: String? = null, private val maxLength: Int = -1, private val nullable: Boolean = false, private val result: (String) -> Unit) : BottomPopupView(ctx) {
+class ShortInputPop(ctx: Context, private val title: String, private val text: String? = "", private val hint: String? = null, private val maxLength: Int = -1, private val nullable: Boolean = false, private val canSpace: Boolean = true, private val allowNumberAndLine: Boolean = true, private val result: (String) -> Unit) : BottomPopupView(ctx) {
 
     private val binding by binding(PopShortInputBinding::bind)
 
@@ -28,6 +28,15 @@ class ShortInputPop(ctx: Context, private val title: String, private val text: S
 
         if (maxLength > 0) {
             binding.etFloatInfo.filters = arrayOf(InputFilter.LengthFilter(maxLength))
+        }
+        // Spaces, digits and '-'/'_' are dropped from the input unless allowed.
+        if (!canSpace || !allowNumberAndLine) {
+            binding.etFloatInfo.filters += InputFilter { src, start, end, _, _, _ ->
+                val kept = src.subSequence(start, end).filter {
+                    (canSpace || !it.isWhitespace()) && (allowNumberAndLine || !(it.isDigit() || it == '-' || it == '_'))
+                }
+                if (kept.length == end - start) null else kept
+            }
         }
 
         binding.etFloatInfo.toDiffHintStyle()
