@@ -98,7 +98,7 @@ class AddingArtistsViewModel @Inject constructor(
     var fileName = ""
     var duration = 0L
     var remoteInfo: ActorInfoBean? = null
-    var awardList: List<AddWorkAward> = ArrayList()
+    var awardList: MutableList<AddWorkAward> = ArrayList()
     val interval: Interval by lazy { Interval(10, TimeUnit.SECONDS) }
 
     /**

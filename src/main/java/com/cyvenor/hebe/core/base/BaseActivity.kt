@@ -14,7 +14,7 @@ abstract class BaseActivity : AppCompatActivity(), IUIView {
     @Inject
     lateinit var hub: Hub
 
-    protected var isFirstLoaded: Boolean = false
+    var isFirstLoaded: Boolean = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -28,7 +28,7 @@ class AnnunciateItemFragment : BaseFragment(R.layout.fragment_annunciate_item) {
     }
 
     override fun initView() {
-        binding.ivPoster.clickLimit { previewSingleBigImage(ctx, binding.ivPoster, data?.poster) }
+        binding.ivPoster.clickLimit { ctx.previewSingleBigImage(binding.ivPoster, data?.poster) }
     }
 
     override fun initData() {

@@ -62,13 +62,13 @@ class AnnunciateStatusFragment : Hilt_AnnunciateStatusFragment(R.layout.fragment
                     tvCompany.text = "制作公司：" + model.productCompany
                     tvDeadline.text = "截止时间：" + model.recruitDeadline
                     tvTag.text = FilmType.getString(model.dramaSubject)
-                    tvTimeLocation.text = model.startTime + "  |  " + model.filmAddr
+                    tvTimeLocation.text = model.getStartTime() + "  |  " + model.filmAddr
                     tvCreator.text = "创建人：" + model.publisherUser
                     // The status icon is picked from three fields together, so it changes when any
                     // of audit, recruit or publish status changes.
                     ivStatus.setImageResource(
-                        model.auditStatus.annunciateStatus(
-                            model.recruitStatus,
+                        annunciateStatus(
+                            model.auditStatus, model.recruitStatus,
                             model.publishStatus
                         )
                     )
@@ -93,7 +93,7 @@ class AnnunciateStatusFragment : Hilt_AnnunciateStatusFragment(R.layout.fragment
                 ctx.customPop {
                     // The pop stays open until the reject request succeeds; on failure it remains,
                     // and the reason the user typed is kept.
-                    RejectPop(it) { reason, popUpWindow ->
+                    RejectPop(this) { reason, popUpWindow ->
                         launchWithLoadingAndCollect({
                             viewModel.projectReject(getModel<AnnunciateBean>().id, reason)
                         }) {
@@ -110,7 +110,7 @@ class AnnunciateStatusFragment : Hilt_AnnunciateStatusFragment(R.layout.fragment
                 ctx.customPop {
                     // The drama name is passed in only for display in the confirmation; the
                     // request is sent only after the user confirms.
-                    OfflineAnnunciatePop(it, getModel<AnnunciateBean>().dramaName) {
+                    OfflineAnnunciatePop(this, getModel<AnnunciateBean>().dramaName) {
                         launchWithLoadingAndCollect({
                             viewModel.managerOffline(getModel<AnnunciateBean>().id)
                         }) {
@@ -134,7 +134,7 @@ class AnnunciateStatusFragment : Hilt_AnnunciateStatusFragment(R.layout.fragment
                         // follows the item's publish status.
                         withArguments(
                             "key_id" to model.id,
-                            "key_is_preview" to isPreview(model.publishStatus),
+                            "key_is_preview" to model.publishStatus.isPreview(),
                             "key_side_genre" to 2
                         )
                     }

@@ -10,7 +10,7 @@ private class ArchivalSetter(
      * Keeps the shown archival value and the view model in step; publishing is not re-checked.
      */
     override fun invoke(it: String) {
-        binding.itvArchival.setInfo(it)
+        binding.itvArchival.info = it
         activity.viewModel.archival = it
     }
 }

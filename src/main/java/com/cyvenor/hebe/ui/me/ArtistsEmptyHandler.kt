@@ -20,7 +20,7 @@ internal class ArtistsEmptyHandler(
         // The empty state shows the no-artists tip. The adapter is passed in so its items can be
         // handled along with the state change.
         layout.toEmpty(
-            emptyTag = StateTag(stringOf(R.string.no_artists_tip)),
+            tag = StateTag(stringOf(R.string.no_artists_tip)),
             adapter = activity.binding.rvArtists.bindingAdapter
         )
     }

@@ -28,7 +28,7 @@ internal class ArtistsLoadedHandler(
         activity.viewModel.lastId = artistsList.lastId()
 
         // userType 为 0 时, 列表为空才显示'添加艺人'按钮
-        if (UserInfoManager.getUserInfo()?.userType == 0)
+        if (UserInfoManager.userInfo?.userType == 0)
         {
             // This checks the adapter's whole model list, not just this page, so the button stays
             // hidden after later pages load.

@@ -84,7 +84,7 @@ class ArtistsStatusFragment : Hilt_ArtistsStatusFragment(R.layout.fragment_colle
                 val model = getModel<ActorInfoBean>()
                 if (1 == tab) {
                     ctx.customPop {
-                        RejectPop(it) { reason, pop ->
+                        RejectPop(this) { reason, pop ->
                             launchWithLoadingAndCollect({ viewModel.actorReject(model.id, reason) }) {
                                 onSuccess {
                                     mutable.removeAt(layoutPosition)
@@ -96,7 +96,7 @@ class ArtistsStatusFragment : Hilt_ArtistsStatusFragment(R.layout.fragment_colle
                     }
                 } else {
                     ctx.customPop {
-                        OfflineArtistPop(it, model) { pop ->
+                        OfflineArtistPop(this, model) { pop ->
                             launchWithLoadingAndCollect({ viewModel.actorOffline(model.id) }) {
                                 onSuccess {
                                     mutable.removeAt(layoutPosition)

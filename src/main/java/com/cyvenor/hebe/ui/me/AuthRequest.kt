@@ -10,8 +10,8 @@ internal class AuthRequest(private val fragment: MeTabFragment) : (String, AuthP
      */
     override fun invoke(code: String, pop: AuthPop) {
         fragment.launchWithLoadingAndCollect(
-            block = { fragment.requestAccount(code) },
-            onSuccess = AuthResultHandler(pop, fragment)
+            request = { fragment.requestAccount(code) },
+            listener = AuthResultHandler(pop, fragment)
         )
     }
 }

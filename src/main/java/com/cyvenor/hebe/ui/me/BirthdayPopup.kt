@@ -17,12 +17,12 @@ internal class BirthdayPopup(
      * January.
      */
     override fun invoke(it: Context): BasePopupView = InfoTimePop(
-        context = it,
+        ctx = it,
         title = binding.itvBirthday.title,
-        selectedItems = TimePickerFormat.YMDFormat(),
-        lunar = false,
-        start = Calendar.getInstance().apply { set(2000, 0, 1) },
-        current = fragment.viewModel.birthDate
+        format = TimePickerFormat.YMDFormat(),
+        startRange = false,
+        startTime = Calendar.getInstance().apply { set(2000, 0, 1) },
+        selectedTime = fragment.viewModel.birthDate
     ) { _, dateStr, displayStr ->
         binding.itvBirthday.info = displayStr
         // The formatted date string is what is stored; the display string is used only on screen.

@@ -107,7 +107,7 @@ class CastCVFragment : Hilt_CastCVFragment(R.layout.fragment_collect_artist) {
             launchAndCollect({ viewModel.castCVList(projectId, castId, tab) }) {
                 onSuccess { addData(it) }
                 // An empty result shows the no-CV tip instead of a blank grid.
-                onEmpty { this@onRefresh.toEmpty(StateTag(R.string.no_cv_tip.stringOf())) }
+                onEmpty { this@onRefresh.toEmpty(StateTag(stringOf(R.string.no_cv_tip))) }
                 onFailed { _, _ -> this@onRefresh.toFailed() }
                 onError { this@onRefresh.toError() }
             }

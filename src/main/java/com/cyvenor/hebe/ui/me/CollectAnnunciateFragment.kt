@@ -56,7 +56,7 @@ class CollectAnnunciateFragment :
                 viewBinding.tvCompany.text = "制作公司：${bean.productCompany}"
                 viewBinding.tvDeadline.text = "截止时间：${bean.recruitDeadline}"
                 viewBinding.tvTag.text = FilmType.getString(bean.dramaSubject)
-                viewBinding.tvTimeLocation.text = "${bean.startTime}  |  ${bean.filmAddr}"
+                viewBinding.tvTimeLocation.text = "${bean.getStartTime()}  |  ${bean.filmAddr}"
                 viewBinding.tvPeriod.text = "拍摄周期：${bean.filmPeriod}天"
                 // The status badge is chosen from all three flags together, not from publishStatus
                 // alone.
@@ -77,7 +77,7 @@ class CollectAnnunciateFragment :
                 // The detail screen reads these keys; key_side_genre is always 2 from this list.
                 val pairs = arrayOf<Pair<String, Any?>>(
                     "key_id" to bean.projectId,
-                    "key_is_preview" to bean.publishStatus.isPreview,
+                    "key_is_preview" to bean.publishStatus.isPreview(),
                     "key_side_genre" to 2
                 )
                 val ctx = this@CollectAnnunciateFragment.context

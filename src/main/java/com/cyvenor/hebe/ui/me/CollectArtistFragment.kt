@@ -52,7 +52,7 @@ class CollectArtistFragment :
         }.setup {
             addType<ActorInfoBean>(R.layout.item_actor_info)
             addType<NoMoreFooter>(R.layout.item_no_more_footer)
-            R.id.actorInfoContainer.onClick {
+            onClick(R.id.actorInfoContainer) {
                 val context = this@CollectArtistFragment.context
                 val intent: Intent
                 // Without a context the click still calls startActivity, but with an empty Intent

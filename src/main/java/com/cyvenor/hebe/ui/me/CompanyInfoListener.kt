@@ -12,7 +12,7 @@ internal class CompanyInfoListener(
 
     override fun invoke(it: String) {
         // Shows the chosen company in its form row and stores it in the view model for publishing.
-        binding.itvPublishCompanies.setInfo(it)
-        activity.viewModel.setPublishCompany(it)
+        binding.itvPublishCompanies.info = it
+        activity.viewModel.publishCompany = it
     }
 }

@@ -17,12 +17,12 @@ private class CrewRecruitInputPopupFactory(
         // Opens from the field's current text with the given length limit; confirming hands the
         // text to CrewRecruitSetter.
         return LongInputPop(
-            context = it,
+            ctx = it,
             title = stringOf(titleRes),
-            original = div.content,
+            content = div.content,
             hint = stringOf(hintRes),
-            lengthLimit = limit,
-            onClickOK = CrewRecruitSetter(div, activity)
+            limit = limit,
+            result = CrewRecruitSetter(div, activity)
         )
     }
 }

@@ -7,8 +7,7 @@ private class DraftCollector(private val activity: PublishAnnunciateActivity) : 
     override fun invoke() {
         // Reads the saved draft while at least CREATED and feeds it once into the form through
         // FirstLoadHandler.
-        collectSourceIn(
-            activity.viewModel.readDraft(),
+        activity.viewModel.readDraft().collectSourceIn(
             activity,
             Lifecycle.State.CREATED,
             FirstLoadHandler(activity)

@@ -10,7 +10,7 @@ private class DramaNameSetter(
      * Keeps the shown drama name and the view model value in step.
      */
     override fun invoke(it: String) {
-        binding.itvAnnunciateName.setInfo(it)
+        binding.itvAnnunciateName.info = it
         activity.viewModel.dramaName = it
     }
 }

@@ -2,7 +2,7 @@ package com.cyvenor.hebe.ui.me
 
 import com.cyvenor.hebe.data.AnnunciateDetailsBean
 
-private class FirstLoadHandler(private val activity: PublishAnnunciateActivity) : Function1<AnnunciateDetailsBean?, Unit> {
+internal class FirstLoadHandler(private val activity: PublishAnnunciateActivity) : Function1<AnnunciateDetailsBean?, Unit> {
     override fun invoke(it: AnnunciateDetailsBean?) {
         // Runs only once per activity; later emissions from the draft source are ignored.
         if (activity.isInit) return

@@ -18,11 +18,11 @@ internal class GenderPopup(
      * first gender option.
      */
     override fun invoke(it: Context): BasePopupView = SingleOptionPop(
-        context = it,
+        ctx = it,
         title = binding.itvGender.title,
-        optionList = stringArrayOf(R.array.gender).toList(),
-        currentOptionIndex = fragment.viewModel.sex - 1,
-        onOptionSelected = { sex ->
+        options = stringArrayOf(R.array.gender).toList(),
+        selected = fragment.viewModel.sex - 1,
+        result = { sex ->
             binding.itvGender.info = sex
             fragment.viewModel.sex = sex.toSexSign
             fragment.enableNext()

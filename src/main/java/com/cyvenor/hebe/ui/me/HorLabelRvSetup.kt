@@ -24,7 +24,7 @@ internal class HorLabelRvSetup(
         with(adapter) {
             addType<MineLabelEntity>(R.layout.item_mine_hor_label)
             // Each row is bound with the user passed in, not with state read later.
-            onBind { bindHorLabel(userBean) }
+            onBind { MeTabHorLabelBinder(userBean)(this) }
             onClick(R.id.item) {
                 // Rows are told apart by their title string resource, so a row whose title changes
                 // falls into the empty branch and does nothing.
@@ -33,19 +33,19 @@ internal class HorLabelRvSetup(
                         // The click is reported before the real-name check, so it is counted even
                         // when the check stops the action.
                         ClickEvent().setElementId("actor_manage").report()
-                        fragment.checkRealNameAuth(R.string.artist_management, artistManagementAction(fragment))
+                        fragment.checkRealNameAuth(R.string.artist_management, MeTabArtistsLaunch(fragment))
                     }
                     R.string.annunciate_management -> {
                         ClickEvent().setElementId("crew_manage").report()
-                        fragment.checkRealNameAuth(R.string.annunciate_management, annunciateManagementAction(fragment))
+                        fragment.checkRealNameAuth(R.string.annunciate_management, MeTabAnnunciateLaunch(fragment))
                     }
                     R.string.invitation_code -> {
                         ClickEvent().setElementId("invite_code").report()
-                        fragment.checkRealNameAuth(R.string.invitation_code, invitationCodeAction(fragment))
+                        fragment.checkRealNameAuth(R.string.invitation_code, MeTabInviteCodeLaunch(fragment))
                     }
                     R.string.staff_management -> {
                         ClickEvent().setElementId("staff_manage").report()
-                        fragment.checkRealNameAuth(R.string.staff_management, staffManagementAction(fragment))
+                        fragment.checkRealNameAuth(R.string.staff_management, MeTabStaffLaunch(fragment))
                     }
                     else -> { }
                 }

@@ -33,9 +33,9 @@ internal class InfoRowClick(private val fragment: MeTabFragment) : (BindingAdapt
                     "_title_" to stringOf(R.string.business_license)
                 )
                 R.string.about_us -> launchActivity<AboutUsActivity>()
-                R.string.feedback -> keyboardPop(ctx) {
+                R.string.feedback -> ctx.keyboardPop {
                     // Feedback allows up to 500 characters and starts empty.
-                    LongInputPop(it, stringOf(R.string.feedback), "", stringOf(R.string.feedback_hint), 500, true) { opus ->
+                    LongInputPop(this, stringOf(R.string.feedback), "", stringOf(R.string.feedback_hint), 500, true) { opus ->
                         launchWithLoadingAndCollect({ viewModel.feedback(opus) }) {
                             onSuccess { toast(R.string.submit_success) }
                             // An empty reply still means the feedback was sent, so it shows the

@@ -16,11 +16,11 @@ internal class IntroPopup(
      * The hint string is passed as the initial value; input is limited to 500 characters.
      */
     override fun invoke(it: Context): BasePopupView = LongInputPop(
-        context = it,
+        ctx = it,
         title = stringOf(R.string.artists_intro),
         content = binding.divIntro.content,
-        initValue = stringOf(R.string.artists_intro_input_hint),
-        maxCharCount = 500
+        hint = stringOf(R.string.artists_intro_input_hint),
+        limit = 500
     ) {
         // Field and view model are both updated before enableNext so the next-step check sees the
         // new intro.

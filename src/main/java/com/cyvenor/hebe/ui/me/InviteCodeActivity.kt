@@ -60,7 +60,7 @@ class InviteCodeActivity : Hilt_InviteCodeActivity() {
             //点击复制
             onClick(R.id.tv_copy) {
                 ClickEvent().setElementId("copy").report()
-                copyToClipboard(this@InviteCodeActivity, getModel<InviteCodeBean>().inviteCode)
+                this@InviteCodeActivity.copyToClipboard(getModel<InviteCodeBean>().inviteCode)
                 val itemBinding = this.getBinding<ItemInviteCodeBinding>()
                 // Disabling here is only on the bound view, so a later rebind resets it from
                 // codeStatus.

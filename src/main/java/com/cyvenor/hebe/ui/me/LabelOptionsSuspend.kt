@@ -6,10 +6,10 @@ import com.cyvenor.hebe.data.TypeOptionBean
 internal class LabelOptionsSuspend(
     private val activity: PublishAnnunciateActivity,
     private val label: Int,
-) : suspend () -> BaseResponse<List<TypeOptionBean>?> {
+) : suspend () -> BaseResponse<List<TypeOptionBean>> {
 
     // 2: 类型, 其余: 题材
-    override suspend fun invoke(): BaseResponse<List<TypeOptionBean>?> {
+    override suspend fun invoke(): BaseResponse<List<TypeOptionBean>> {
         return if (label == 2) {
             activity.viewModel.typeOptions()
         } else {

@@ -19,6 +19,6 @@ internal class LabelPopFactory(
      */
     override fun invoke(ctx: Context): BasePopupView {
         return InfoLabelPop(ctx, view.title, options,
-            results = LabelSelectAction(view, activity, label))
+            resultCallback = LabelSelectAction(view, activity, label))
     }
 }

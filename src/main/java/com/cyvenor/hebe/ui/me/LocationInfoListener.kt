@@ -13,7 +13,7 @@ internal class LocationInfoListener(
     override fun invoke(value: String) {
         // Shows the chosen location in its form row and keeps the view model in step for
         // publishing.
-        binding.itvLocation.setInfo(value)
-        activity.viewModel.setLocation(value)
+        binding.itvLocation.info = value
+        activity.viewModel.location = value
     }
 }

@@ -20,6 +20,6 @@ internal class LongInputPopFactory(
      * and hint, with the given length limit.
      */
     override fun invoke(it: Context): BasePopupView {
-        return LongInputPop(it, title = stringOf(titleRes), content = div.content, hint = stringOf(hintRes), limit = limit, callback = LongInputCallback(div, callback, activity))
+        return LongInputPop(it, title = stringOf(titleRes), content = div.content, hint = stringOf(hintRes), limit = limit, result = LongInputCallback(div, callback, activity))
     }
 }

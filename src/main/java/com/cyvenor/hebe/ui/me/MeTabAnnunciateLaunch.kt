@@ -2,7 +2,7 @@ package com.cyvenor.hebe.ui.me
 
 import android.content.Intent
 
-private class MeTabAnnunciateLaunch(private val fragment: MeTabFragment) : () -> Unit {
+internal class MeTabAnnunciateLaunch(private val fragment: MeTabFragment) : () -> Unit {
 
     override fun invoke() {
         val context = fragment.context

@@ -2,7 +2,7 @@ package com.cyvenor.hebe.ui.me
 
 import android.content.Intent
 
-private class MeTabInviteCodeLaunch(private val fragment: MeTabFragment) : () -> Unit {
+internal class MeTabInviteCodeLaunch(private val fragment: MeTabFragment) : () -> Unit {
 
     override fun invoke() {
         val context = fragment.context

@@ -2,7 +2,7 @@ package com.cyvenor.hebe.ui.me
 
 import android.content.Intent
 
-private class MeTabStaffLaunch(private val fragment: MeTabFragment) : () -> Unit {
+internal class MeTabStaffLaunch(private val fragment: MeTabFragment) : () -> Unit {
 
     override fun invoke() {
         val context = fragment.context
