@@ -1,0 +1,91 @@
+package com.cyvenor.hebe
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stubs.backend.Backend
+import java.io.File
+import java.time.Duration
+
+/**
+ * Drives the app under Robolectric as Android would: one backend stand-in for the JVM, the app's
+ * domains pointed at it, activities started from the intents the app sends.
+ */
+object AppDriver {
+
+    val backend: Backend by lazy {
+        Backend.start(0).also {
+            System.setProperty("hebe.apiDomain", it.apiDomain())
+            System.setProperty("hebe.h5Domain", it.h5Domain())
+            System.setProperty("hebe.imageDomain", it.imageDomain())
+            System.setProperty("hebe.cos.endpoint", it.baseUrl())
+            System.setProperty("belnono.sdk.host", it.baseUrl())
+        }
+    }
+
+    /** Launches the manifest's launcher activity. */
+    fun launch(): Activity {
+        backend
+        val app = RuntimeEnvironment.getApplication()
+        return start(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    fun start(intent: Intent): Activity {
+        val cls = Class.forName(intent.component!!.className) as Class<Activity>
+        return Robolectric.buildActivity(cls, intent).setup().get().also { settle() }
+    }
+
+    /** Starts the activity the app asked for last, or null when it asked for none. */
+    fun follow(): Activity? =
+        shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.let { start(it) }
+
+    /** Lets the main looper and the backend's answers run for a while. */
+    fun settle(millis: Long = 1500) {
+        val end = System.currentTimeMillis() + millis
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(20)
+        }
+    }
+
+    /** Every shown text of the window, in tree order. */
+    fun texts(activity: Activity): List<String> = mutableListOf<String>().also { out ->
+        fun walk(v: View) {
+            if (!v.isShown) return
+            if (v is TextView && v.text.isNotBlank()) out += v.text.toString()
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        walk(activity.window.decorView)
+    }
+
+    /** The view tree as indented text: class, id and text of each shown view. */
+    fun tree(activity: Activity): String = buildString {
+        fun walk(v: View, depth: Int) {
+            if (v.visibility != View.VISIBLE) return
+            append("  ".repeat(depth)).append(v.javaClass.simpleName)
+            if (v.id != View.NO_ID) runCatching { append(" #").append(v.resources.getResourceEntryName(v.id)) }
+            if (v is TextView && v.text.isNotBlank()) append(" \"").append(v.text).append('"')
+            append('\n')
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i), depth + 1)
+        }
+        walk(activity.window.decorView, 0)
+    }
+
+    /** Draws the window into a PNG file. */
+    fun screenshot(activity: Activity, file: File) {
+        val root = activity.window.decorView
+        val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bitmap))
+        file.parentFile?.mkdirs()
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+}
