@@ -22,14 +22,14 @@ public class LocalConfigUtil {
     private static String mLocalData;
 
     /**
-     * Reads the asset once and caches it; if the asset cannot be read, the callback is never
-     * called.
+     * Reads the asset once and caches it; a missing asset reads as an empty config, so
+     * the network setup still runs.
      */
     public static void readLocalConfig(Callback callback) {
         // The cache is static and not synchronized; parallel first calls may each read the asset.
         if(StringUtils.equalsNull(mLocalData)) {
             byte[] data = IOUtils.getBytesFromAssets(API_CONFIG_FILE_NAME);
-            if (data == null) return;
+            if (data == null) data = "{}".getBytes();
             mLocalData = new String(data);
             if (callback != null) {
                 callback.onResult(mLocalData);

@@ -94,7 +94,7 @@ public class AppSigningUtil {
             ZipFile zipfile = new ZipFile(BaseApplication.getInstance().getApplicationContext().getPackageCodePath());
             ZipEntry dexentry = zipfile.getEntry(dexName);
             return String.valueOf(dexentry.getCrc());
-        } catch (IOException e) {
+        } catch (Exception e) {
             e.printStackTrace();
         }
        return "";

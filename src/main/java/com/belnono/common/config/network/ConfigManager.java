@@ -199,7 +199,6 @@ public class ConfigManager {
         this.gson = new GsonBuilder()
                 .setDateFormat("yyyy-MM-dd HH:mm:ss")
                 .serializeNulls()
-                .registerTypeHierarchyAdapter(JsonObject.class, new JsonObjectDefaultAdapter())
                 .registerTypeAdapter(Integer.class, new IntegerDefault0Adapter())
                 .registerTypeAdapter(int.class, new IntegerDefault0Adapter())
                 .registerTypeAdapter(Double.class, new DoubleDefault0Adapter())

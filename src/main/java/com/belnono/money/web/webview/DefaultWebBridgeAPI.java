@@ -356,6 +356,7 @@ public class DefaultWebBridgeAPI extends IWebBridgeAPI implements com.belnono.mo
     @JavascriptInterface
     public void login(Object msg, CompletionHandler<String> handler) {
         this.mLoginHandler = handler;
+        if (MineApiManager.LoginApi().isLogin()) LoginSuccess();
 
         LogEx.i(TAG, "msg-->" + msg);
         LogEx.i(TAG, "handler-->" + handler);
