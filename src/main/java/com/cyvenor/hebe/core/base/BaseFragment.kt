@@ -1,5 +1,6 @@
 package com.cyvenor.hebe.core.base
 
+import android.content.Context
 import android.os.Bundle
 import android.view.View
 import androidx.annotation.LayoutRes
@@ -19,6 +20,9 @@ abstract class BaseFragment(@LayoutRes layoutId: Int) : Fragment(layoutId), IUIV
     lateinit var hub: Hub
 
     protected var isFirstLoaded: Boolean = false
+
+    /** The context this fragment is attached to; read only while attached. */
+    val ctx: Context get() = requireContext()
 
     private var visibleToUser = false
     private var shownBefore = false

@@ -2,7 +2,7 @@ package com.cyvenor.hebe.ui.me
 
 import android.content.Intent
 
-private class MeTabArtistsLaunch(private val fragment: MeTabFragment) : () -> Unit {
+internal class MeTabArtistsLaunch(private val fragment: MeTabFragment) : () -> Unit {
 
     override fun invoke() {
         val context = fragment.context
@@ -11,3 +11,6 @@ private class MeTabArtistsLaunch(private val fragment: MeTabFragment) : () -> Un
         fragment.startActivity(intent)
     }
 }
+
+/** The artist management entry of the label row, run once the real-name check passes. */
+internal fun artistManagementAction(fragment: MeTabFragment): () -> Unit = MeTabArtistsLaunch(fragment)

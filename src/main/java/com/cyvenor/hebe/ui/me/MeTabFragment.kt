@@ -92,16 +92,14 @@ class MeTabFragment : Hilt_MeTabFragment(R.layout.fragment_tab_me) {
         // as its content.
         binding.listHeader.joinedCompany.clickLimit {
             startActivity<CompanyListActivity>()
-            ClickEvent().apply {
-                elementId = "click_mod"
-                elementContent = R.string.joined_company.stringOf()
-            }.report()
+            ClickEvent().setElementId("click_mod")
+                .setElementContent(stringOf(R.string.joined_company)).report()
         }
         binding.listHeader.notice.clickLimit {
             // The read call runs in a coroutine tied to this fragment's lifecycle and waits until
             // it is at least created.
             lifecycleScope.launchWhenCreated {
-                viewModel.readNotice()
+                jumpToTakeNotice()
             }
         }
         initInfoRv()
@@ -116,12 +114,7 @@ class MeTabFragment : Hilt_MeTabFragment(R.layout.fragment_tab_me) {
 
     override fun initData() {
         binding.page.onRefresh {
-            launchAndCollect({ viewModel.getUserInfo() }) { userBean ->
-                initLabel(userBean.userType, userBean)
-                initHorLabelRv(userBean.userType, userBean)
-                // Ends the refresh state of the page layout once the user info has been applied.
-                finish()
-            }
+            launchAndCollect({ loadUserInfo() }, MeTabInitDataCallbacks(this, this@MeTabFragment))
         }.refresh()
     }
 
@@ -130,11 +123,16 @@ class MeTabFragment : Hilt_MeTabFragment(R.layout.fragment_tab_me) {
         ImmersionBar.with(this, false).statusBarDarkFont(true).init()
         // The first load comes from initData's refresh; this avoids a second request on the first
         // resume and reloads on every later return.
-        if (isFirstLoaded) {
+        if (firstLoaded) {
             binding.page.refresh()
         }
     }
 
+
+    /** The base's first-load flag, open to the init-data callbacks. */
+    internal var firstLoaded: Boolean
+        get() = isFirstLoaded
+        set(value) { isFirstLoaded = value }
 
     internal fun initLabel(type: Int, userBean: UserBean) {
         when (type) {
@@ -166,7 +164,7 @@ class MeTabFragment : Hilt_MeTabFragment(R.layout.fragment_tab_me) {
                                     // setting read here mutates it for every later bind; read is
                                     // true when there are no new cards, which leaves the item
                                     // unselected.
-                                    last().read = userBean.newCardNum <= 0
+                                    last().isRead = userBean.newCardNum <= 0
                                 }
                             }
                             else -> { // 制片人标签列表（含收到的简历）
@@ -176,8 +174,8 @@ class MeTabFragment : Hilt_MeTabFragment(R.layout.fragment_tab_me) {
                                     // Index lastIndex - 1 is the received_cv entry only while
                                     // received_cv stays second to last in ROLE_BASED_PRODUCER;
                                     // reordering that list moves the badge onto another item.
-                                    this[this.lastIndex - 1].read = userBean.newResumeNum <= 0
-                                    last().read = userBean.newCardNum <= 0
+                                    this[this.lastIndex - 1].isRead = userBean.newResumeNum <= 0
+                                    last().isRead = userBean.newCardNum <= 0
                                 }
                             }
                         }
@@ -211,19 +209,11 @@ class MeTabFragment : Hilt_MeTabFragment(R.layout.fragment_tab_me) {
         binding.rvInfo.divider {
             // One-unit divider between rows of the settings list.
             setDivider(1, true)
+            InfoDividerStyle(this)
         }.setup {
             addType<MineLabelEntity>(R.layout.item_mine_info)
-            onBind {
-                val model = getModel<MineLabelEntity>()
-                findView<ImageView>(R.id.iv_icon).setImageResource(model.icon)
-                findView<TextView>(R.id.tv_title).setText(model.title)
-            }
-            onClick(R.id.item) {
-                ClickEvent().apply {
-                    elementId = "click_mod"
-                    elementContent = getModel<MineLabelEntity>().title.stringOf()
-                }.report()
-            }
+            onBind(InfoBinder)
+            onClick(R.id.item, InfoRowClick(this@MeTabFragment))
         }.models = SETTING_INFOS
     }
 
@@ -234,29 +224,14 @@ class MeTabFragment : Hilt_MeTabFragment(R.layout.fragment_tab_me) {
             setDivider(10, true)
         }.setup {
             addType<RoleBasedEntity>(R.layout.item_mine_person)
-            onBind {
-                // Selected state marks unread items, so a model with read false renders selected
-                // and one with read true does not.
-                findView<View>(R.id.mlv_role_based).isSelected = !getModel<RoleBasedEntity>().read
-            }
-            onClick(R.id.mlv_role_based) {
-                // Only the received_cv item navigates; the other role labels have no click action
-                // here.
-                if (getModel<RoleBasedEntity>().title == R.string.received_cv) {
-                    startActivity<ReceivedCVActivity>()
-                }
-            }
+            // The binder shows unread items with the read mark; clicks go by title.
+            onBind(RoleBasedPersonBinder)
+            onClick(R.id.mlv_role_based, RoleBasedClickHandler(this@MeTabFragment))
         }
         binding.layoutCertified.rvRoleBased.grid(4).setup {
             addType<RoleBasedEntity>(R.layout.item_mine_certified)
-            onBind {
-                findView<View>(R.id.mlv_role_based).isSelected = !getModel<RoleBasedEntity>().read
-            }
-            onClick(R.id.mlv_role_based) {
-                if (getModel<RoleBasedEntity>().title == R.string.received_cv) {
-                    startActivity<ReceivedCVActivity>()
-                }
-            }
+            onBind(RoleBasedCertifiedBinder)
+            onClick(R.id.mlv_role_based, RoleBasedItemClick(this@MeTabFragment))
         }
     }
 
@@ -266,15 +241,7 @@ class MeTabFragment : Hilt_MeTabFragment(R.layout.fragment_tab_me) {
         if (2 != userType) {
             binding.rvHorLabel.isVisible = false
         } else {
-            binding.rvHorLabel.setup {
-                addType<MineLabelEntity>(R.layout.item_mine_info)
-                onClick(R.id.item) {
-                    ClickEvent().apply {
-                        elementId = "click_mod"
-                        elementContent = getModel<MineLabelEntity>().title.stringOf()
-                    }.report()
-                }
-            }.models = HOR_LABELS
+            binding.rvHorLabel.setup(HorLabelRvSetup(userBean, this)).models = HOR_LABELS
         }
     }
 

@@ -3,4 +3,4 @@ package com.cyvenor.hebe.ui.me
 /**
  * Suspends until the view model returns the current user's info.
  */
-private suspend fun MeTabFragment.loadUserInfo() = viewModel.userInfo()
+internal suspend fun MeTabFragment.loadUserInfo() = viewModel.userInfo()

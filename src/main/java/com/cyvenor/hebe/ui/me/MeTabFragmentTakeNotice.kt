@@ -11,7 +11,7 @@ import com.cyvenor.hebe.utilities.Router
 internal suspend fun MeTabFragment.jumpToTakeNotice() {
     val bean = viewModel.homeIndex()
     // A null bean still jumps, with every target field null.
-    Router.jump(activity, bean?.jumpType, bean?.newsId, bean?.link, needLogin = false)
+    Router.jump(activity, bean?.jumpType, bean?.newsId, bean?.link)
     val event = ClickEvent()
     event.setElementId("click_mod")
     event.setElementContent(stringOf(R.string.take_photo_notice))

@@ -11,7 +11,7 @@ import com.cyvenor.hebe.utilities.extension.badgeText
 /**
  * Binds horizontal label cells; badges depend on the item's position.
  */
-private class MeTabHorLabelBinder(private val userBean: UserBean) : (BindingAdapter.BindingViewHolder) -> Unit {
+internal class MeTabHorLabelBinder(private val userBean: UserBean) : (BindingAdapter.BindingViewHolder) -> Unit {
 
     override fun invoke(p1: BindingAdapter.BindingViewHolder) {
         val model = p1.model as MineLabelEntity
@@ -34,3 +34,6 @@ private class MeTabHorLabelBinder(private val userBean: UserBean) : (BindingAdap
         }
     }
 }
+
+/** Binds this horizontal label cell for [userBean]. */
+internal fun BindingAdapter.BindingViewHolder.bindHorLabel(userBean: UserBean) = MeTabHorLabelBinder(userBean)(this)

@@ -14,7 +14,7 @@ import com.cyvenor.hebe.utilities.extension.toFailed
 /**
  * Routes each outcome of the user-info request onto the refresh layout and the fragment's views.
  */
-private class MeTabInitDataCallbacks(
+internal class MeTabInitDataCallbacks(
     private val layout: PageRefreshLayout,
     private val fragment: MeTabFragment
 ) : (ResultBuilder<UserBean>) -> Unit {

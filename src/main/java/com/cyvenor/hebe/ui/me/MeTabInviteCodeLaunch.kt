@@ -2,7 +2,7 @@ package com.cyvenor.hebe.ui.me
 
 import android.content.Intent
 
-private class MeTabInviteCodeLaunch(private val fragment: MeTabFragment) : () -> Unit {
+internal class MeTabInviteCodeLaunch(private val fragment: MeTabFragment) : () -> Unit {
 
     override fun invoke() {
         val context = fragment.context
@@ -11,3 +11,6 @@ private class MeTabInviteCodeLaunch(private val fragment: MeTabFragment) : () ->
         fragment.startActivity(intent)
     }
 }
+
+/** The invitation code entry of the label row, run once the real-name check passes. */
+internal fun invitationCodeAction(fragment: MeTabFragment): () -> Unit = MeTabInviteCodeLaunch(fragment)

@@ -2,7 +2,7 @@ package com.cyvenor.hebe.ui.me
 
 import android.content.Intent
 
-private class MeTabStaffLaunch(private val fragment: MeTabFragment) : () -> Unit {
+internal class MeTabStaffLaunch(private val fragment: MeTabFragment) : () -> Unit {
 
     override fun invoke() {
         val context = fragment.context
@@ -11,3 +11,6 @@ private class MeTabStaffLaunch(private val fragment: MeTabFragment) : () -> Unit
         fragment.startActivity(intent)
     }
 }
+
+/** The staff management entry of the label row, run once the real-name check passes. */
+internal fun staffManagementAction(fragment: MeTabFragment): () -> Unit = MeTabStaffLaunch(fragment)

@@ -11,7 +11,7 @@ private class ProductCompanySetter(
      * re-checked here.
      */
     override fun invoke(it: String) {
-        binding.itvProductionCompanies.setInfo(it)
+        binding.itvProductionCompanies.info = it
         activity.viewModel.productCompany = it
     }
 }

@@ -68,7 +68,7 @@ class PublishAnnunciateActivity : Hilt_PublishAnnunciateActivity() {
      * Zero means no notice id was passed; details(0) then decides whether an existing draft or an
      * empty form is shown.
      */
-    private val id: Long by lazy(LazyThreadSafetyMode.NONE) {
+    internal val id: Long by lazy(LazyThreadSafetyMode.NONE) {
         intent.getLongExtra(KEY_ANNUNCIATE_ID, 0)
     }
 
@@ -94,11 +94,7 @@ class PublishAnnunciateActivity : Hilt_PublishAnnunciateActivity() {
 
                 // The dialog cannot be cancelled, so the user cannot leave while publish is still
                 // running; the screen closes only on success.
-                launchWithLoadingAndCollect({ viewModel.publish() }, delayTime = 0L, cancelable = false) {
-                    onSuccess {
-                        finish()
-                    }
-                }
+                launchWithLoadingAndCollect(PublishAnnunciatePublish(this), delayMillis = 0L, cancelable = false, listener = PublishResultBuilder(this))
             }
         }
     }
@@ -109,7 +105,7 @@ class PublishAnnunciateActivity : Hilt_PublishAnnunciateActivity() {
         // opens the disclaimer page when tapped.
         val clickSpan = arr[0].addSpan(
             arr[1],
-            HighlightSpan(R.color.black_232830.colorOf(), null) {
+            HighlightSpan(colorOf(R.color.black_232830), null) {
                 WebActivity.openWeb(this@PublishAnnunciateActivity, DISCLAIMER_URL, "免责声明")
             }
         )
@@ -159,64 +155,64 @@ class PublishAnnunciateActivity : Hilt_PublishAnnunciateActivity() {
             return
         }
         if (bean.dramaName.isNotEmpty()) {
-            binding.itvAnnunciateName.setInfo(bean.dramaName)
+            binding.itvAnnunciateName.info = bean.dramaName
             viewModel.dramaName = bean.dramaName
         }
         if (bean.dramaType != 0) {
             val option = TypeOptionBean(DramaType.getString(bean.dramaType), bean.dramaType)
             // The type is passed through disposeLabel with label 2, the same label used by
             // showLabelPop, so restored and newly picked values show the same way.
-            binding.itvAnnunciateType.setInfo(viewModel.disposeLabel(listOf(option), 2))
+            binding.itvAnnunciateType.info = viewModel.disposeLabel(listOf(option), 2)
             viewModel.typeOptions = option
         }
         if (bean.dramaSubject != 0) {
             val option = TypeOptionBean(FilmType.getString(bean.dramaSubject, false), bean.dramaSubject)
             // The theme uses label 3, matching showLabelPop, so a restored value goes through the
             // same formatting as a new pick.
-            binding.itvAnnunciateTheme.setInfo(viewModel.disposeLabel(listOf(option), 3))
+            binding.itvAnnunciateTheme.info = viewModel.disposeLabel(listOf(option), 3)
             viewModel.subjectOptions = option
         }
         if (bean.productCompany.isNotEmpty()) {
-            binding.itvProductionCompanies.setInfo(bean.productCompany)
+            binding.itvProductionCompanies.info = bean.productCompany
             viewModel.productCompany = bean.productCompany
         }
         if (bean.publishCompany.isNotEmpty()) {
-            binding.itvPublishCompanies.setInfo(bean.publishCompany)
+            binding.itvPublishCompanies.info = bean.publishCompany
             viewModel.publishCompany = bean.publishCompany
         }
         if (bean.filmStartTime.isNotEmpty()) {
             // The field shows the converted text from transTime(), while the raw filmStartTime
             // string is what gets stored.
-            binding.itvStartTime.setInfo(bean.transTime())
+            binding.itvStartTime.info = bean.transTime()
             viewModel.startTime = bean.filmStartTime
         }
         if (bean.filmAddr.isNotEmpty()) {
-            binding.itvLocation.setInfo(bean.filmAddr)
+            binding.itvLocation.info = bean.filmAddr
             viewModel.location = bean.filmAddr
         }
         // A period of zero or less is treated as unset and left blank.
         if (bean.filmPeriod > 0) {
-            binding.itvPeriod.setInfo(bean.filmPeriod.toString() + "天")
+            binding.itvPeriod.info = bean.filmPeriod.toString() + "天"
             viewModel.filmPeriod = bean.filmPeriod
         }
         if (bean.recruitDeadline.isNotEmpty()) {
-            binding.itvRecruitmentDeadline.setInfo(bean.recruitDeadline)
+            binding.itvRecruitmentDeadline.info = bean.recruitDeadline
             viewModel.endTime = bean.recruitDeadline
         }
         if (bean.archiveInfo.isNotEmpty()) {
-            binding.itvArchival.setInfo(bean.archiveInfo)
+            binding.itvArchival.info = bean.archiveInfo
             viewModel.archival = bean.archiveInfo
         }
         if (bean.overview.isNotEmpty()) {
-            binding.divOverview.setContent(bean.overview)
+            binding.divOverview.content = bean.overview
             viewModel.overview = bean.overview
         }
         if (bean.pickTeam.isNotEmpty()) {
-            binding.divPickTeam.setContent(bean.pickTeam)
+            binding.divPickTeam.content = bean.pickTeam
             viewModel.pickTeam = bean.pickTeam
         }
         if (bean.storySynopsis.isNotEmpty()) {
-            binding.divSynopsis.setContent(bean.storySynopsis)
+            binding.divSynopsis.content = bean.storySynopsis
             viewModel.synopsis = bean.storySynopsis
         }
         // Only a non-empty role list from the details replaces the placeholder list set up in
@@ -235,7 +231,7 @@ class PublishAnnunciateActivity : Hilt_PublishAnnunciateActivity() {
             }
         }
         if (bean.staffRecruit.isNotEmpty()) {
-            binding.divCrewRecruit.setContent(bean.staffRecruit)
+            binding.divCrewRecruit.content = bean.staffRecruit
             viewModel.crewRecruit = bean.staffRecruit
         }
         if (bean.cover.isNotEmpty()) {
@@ -243,7 +239,7 @@ class PublishAnnunciateActivity : Hilt_PublishAnnunciateActivity() {
                 onSuccess {
                     // The remote path is recorded only after the image has loaded, so a cover URL
                     // that fails to load never counts toward the publish check.
-                    viewModel.coverPath.remoteValue = bean.cover
+                    viewModel.coverPath.assign(bean.cover)
                     binding.ivCoverReset.visibility = View.VISIBLE
                     binding.ivCoverDiagram.visibility = View.GONE
                     enablePublish()
@@ -256,7 +252,7 @@ class PublishAnnunciateActivity : Hilt_PublishAnnunciateActivity() {
                     // As with the cover, the poster path is stored only on a successful load,
                     // which keeps the reset button and the publish state in step with what is
                     // shown.
-                    viewModel.longPath.remoteValue = bean.poster
+                    viewModel.longPath.assign(bean.poster)
                     binding.ivLongReset.visibility = View.VISIBLE
                     binding.ivLongDiagram.visibility = View.GONE
                     enablePublish()
@@ -324,7 +320,7 @@ class PublishAnnunciateActivity : Hilt_PublishAnnunciateActivity() {
         binding.itvAnnunciateName.clickLimit {
             showSoft(1, binding.itvAnnunciateName) {
                 viewModel.dramaName = it
-                binding.itvAnnunciateName.setInfo(it)
+                binding.itvAnnunciateName.info = it
             }
         }
 
@@ -340,7 +336,7 @@ class PublishAnnunciateActivity : Hilt_PublishAnnunciateActivity() {
         binding.itvProductionCompanies.clickLimit {
             showSoft(4, binding.itvProductionCompanies) {
                 viewModel.productCompany = it
-                binding.itvProductionCompanies.setInfo(it)
+                binding.itvProductionCompanies.info = it
             }
         }
 
@@ -351,21 +347,21 @@ class PublishAnnunciateActivity : Hilt_PublishAnnunciateActivity() {
         binding.itvArchival.clickLimit {
             showSoft(9, binding.itvArchival, 100, true) {
                 viewModel.archival = it
-                binding.itvArchival.setInfo(it)
+                binding.itvArchival.info = it
             }
         }
 
         binding.itvPublishCompanies.clickLimit {
             showSoft(9, binding.itvPublishCompanies, 100, true) {
                 viewModel.publishCompany = it
-                binding.itvPublishCompanies.setInfo(it)
+                binding.itvPublishCompanies.info = it
             }
         }
 
         binding.itvLocation.clickLimit {
             showSoft(7, binding.itvLocation) {
                 viewModel.location = it
-                binding.itvLocation.setInfo(it)
+                binding.itvLocation.info = it
             }
         }
 
@@ -380,28 +376,28 @@ class PublishAnnunciateActivity : Hilt_PublishAnnunciateActivity() {
         binding.divOverview.clickLimit {
             showLongInput(binding.divOverview, R.string.overview, R.string.hint_overview_pop, 500) {
                 viewModel.overview = it
-                binding.divOverview.setContent(it)
+                binding.divOverview.content = it
             }
         }
 
         binding.divPickTeam.clickLimit {
             showLongInput(binding.divPickTeam, R.string.pick_team, R.string.hint_pick_team_pop, 300) {
                 viewModel.pickTeam = it
-                binding.divPickTeam.setContent(it)
+                binding.divPickTeam.content = it
             }
         }
 
         binding.divSynopsis.clickLimit {
             showLongInput(binding.divSynopsis, R.string.synopsis, R.string.hint_synopsis, 500) {
                 viewModel.synopsis = it
-                binding.divSynopsis.setContent(it)
+                binding.divSynopsis.content = it
             }
         }
 
         binding.divCrewRecruit.clickLimit {
             showLongInput(binding.divCrewRecruit, R.string.crew_recruit, R.string.hint_optional, 300) {
                 viewModel.crewRecruit = it
-                binding.divCrewRecruit.setContent(it)
+                binding.divCrewRecruit.content = it
             }
         }
     }
@@ -421,36 +417,19 @@ class PublishAnnunciateActivity : Hilt_PublishAnnunciateActivity() {
                 addType<CastEmptyBean>(R.layout.item_role_recruit_empty)
                 addType<CastAddBean>(R.layout.item_role_recruit_add)
 
-                onBind {
-                    getModelOrNull<CastBean>()?.let {
-                        findView<TextView>(R.id.tv_role_name).text = it.headWords
-                        findView<BoldTextView>(R.id.tv_role_info).text = it.personalityTraits
-                        findView<TextView>(R.id.tv_role_human).text = "${it.sceneRequire}场份"
-                        findView<TextView>(R.id.tv_role_pay).text = "${it.salary}万"
-                    }
-                }
+                onBind(RoleRecruitBinder)
 
-                onClick(R.id.iv_delete) {
-                    getModelOrNull<CastBean>()?.let {
-                        // The row is removed from the adapter's own list first. assignRoleList
-                        // then copies the remaining CastBean rows back to the view model, so both
-                        // always hold the same roles.
-                        this@setup.mutable.remove(it)
-                        this@setup.notifyItemRemoved(modelPosition)
-                        assignRoleList()
-                        enablePublish()
-                    }
-                }
+                // Delete asks first; assignRoleList then copies the remaining CastBean rows back to
+                // the view model, so both always hold the same roles.
+                onClick(R.id.iv_delete, RoleItemClick(this@PublishAnnunciateActivity, this))
 
-                // Tapping a role card, the empty placeholder or the add button all open
-                // AddRoleActivity; roles come back into this list from outside this method.
-                onClick(R.id.cl_role_info, R.id.div_role_empty, R.id.iv_add) {
-                    startActivity(Intent(this@PublishAnnunciateActivity, AddRoleActivity::class.java))
-                }
+                // Tapping a role card, the empty placeholder or the add button all open the role
+                // pop; its result is written at the tapped row.
+                onClick(R.id.cl_role_info, R.id.div_role_empty, R.id.iv_add, block = RoleEditClick(this@PublishAnnunciateActivity, this))
             }.models = listOf(CastEmptyBean())
     }
 
-    private fun assignRoleList() {
+    internal fun assignRoleList() {
         binding.rvRoleRecruit.mutable.let { data ->
             data.filterIsInstance<CastBean>().run { viewModel.castList = this }
         }
@@ -464,18 +443,9 @@ class PublishAnnunciateActivity : Hilt_PublishAnnunciateActivity() {
         title: Int,
         hint: Int,
         limit: Int = 200,
-        crossinline act: (String) -> Unit
+        noinline act: (String) -> Unit
     ) {
-        keyboardPop {
-            setTitle(title)
-            setHint(hint)
-            setMaxLength(limit)
-            setContent(div.getContent())
-            onConfirm {
-                act(it)
-                enablePublish()
-            }
-        }
+        keyboardPop(LongInputPopFactory(title, div, hint, limit, act, this))
     }
 
 
@@ -483,16 +453,8 @@ class PublishAnnunciateActivity : Hilt_PublishAnnunciateActivity() {
      * 分类选择列表
      */
     private fun showLabelPop(label: Int, iiv: InfoTipView) {
-        launchWithLoadingAndCollect({ viewModel.labelOptions(label) }) {
-            onSuccess { data ->
-                customPop {
-                    setOptions(data)
-                    onSelected { selected ->
-                        iiv.setInfo(viewModel.disposeLabel(selected, label))
-                        enablePublish()
-                    }
-                }
-            }
+        launchWithLoadingAndCollect(LabelOptionsSuspend(this, label)) {
+            onSuccess(LabelOptionsCallback(this@PublishAnnunciateActivity, label, iiv))
         }
     }
 
@@ -500,33 +462,16 @@ class PublishAnnunciateActivity : Hilt_PublishAnnunciateActivity() {
      * 拍摄周期
      */
     private fun showUnitSoft(iiv: InfoTipView) {
-        keyboardPop {
-            setContent(iiv.getInfo())
-            onConfirm {
-                // Input that is not a number is stored as 0, but the text is still shown with the
-                // day suffix.
-                viewModel.filmPeriod = it.toIntOrNull() ?: 0
-                iiv.setInfo(it + "天")
-                enablePublish()
-            }
-        }
+        keyboardPop(UnitInputPopProvider(iiv, this))
     }
 
     private fun showSoft(label: Int, iiv: InfoTipView, limit: Int = -1, allow: Boolean = false, act: (String) -> Unit) {
         // infoLabel records which field the open keyboard belongs to, and it must be set before
         // the popup is shown.
         infoLabel = label
-        keyboardPop {
-            setContent(iiv.getInfo())
-            // The default limit of -1 is passed on as is. allow sets whether an empty confirm is
-            // accepted; the two optional fields, archival and publisher, pass true.
-            setMaxLength(limit)
-            setAllowEmpty(allow)
-            onConfirm {
-                act(it)
-                enablePublish()
-            }
-        }
+        // The default limit of -1 is passed on as is. allow sets whether an empty confirm is
+        // accepted; the two optional fields, archival and publisher, pass true.
+        keyboardPop(SoftInputPopProvider(iiv, limit, allow, act, this))
     }
 
     /**
@@ -536,21 +481,9 @@ class PublishAnnunciateActivity : Hilt_PublishAnnunciateActivity() {
         // Label 5 is the shooting start date and any other label is the recruitment deadline; both
         // pick a date and then refresh the publish state.
         if (5 == label) {
-            customPop {
-                onConfirm { time ->
-                    iiv.setInfo(time)
-                    viewModel.startTime = time
-                    enablePublish()
-                }
-            }
+            customPop(StartTimePopProvider(iiv, this))
         } else {
-            customPop {
-                onConfirm { time ->
-                    iiv.setInfo(time)
-                    viewModel.endTime = time
-                    enablePublish()
-                }
-            }
+            customPop(EndTimePopProvider(iiv, this))
         }
     }
 
@@ -620,7 +553,7 @@ class PublishAnnunciateActivity : Hilt_PublishAnnunciateActivity() {
     /**
      * 获取控件
      */
-    private fun fetchResetView(index: Int): ImageView {
+    internal fun fetchResetView(index: Int): ImageView {
         return when (index) {
             1 -> binding.ivCoverReset
             2 -> binding.ivLongReset

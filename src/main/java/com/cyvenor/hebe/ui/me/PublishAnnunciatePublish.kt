@@ -9,9 +9,9 @@ import com.cyvenor.hebe.data.AnnunciateDetailsBean
  */
 internal class PublishAnnunciatePublish(
     private val activity: PublishAnnunciateActivity,
-) : suspend () -> BaseResponse<AnnunciateDetailsBean?> {
+) : suspend () -> BaseResponse<AnnunciateDetailsBean> {
 
-    override suspend fun invoke(): BaseResponse<AnnunciateDetailsBean?> {
+    override suspend fun invoke(): BaseResponse<AnnunciateDetailsBean> {
         return activity.viewModel.publish(activity.id)
     }
 }

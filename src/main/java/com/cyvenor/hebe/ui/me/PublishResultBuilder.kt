@@ -5,13 +5,13 @@ import com.cyvenor.hebe.data.AnnunciateDetailsBean
 
 internal class PublishResultBuilder(
     private val activity: PublishAnnunciateActivity,
-) : (ResultBuilder<AnnunciateDetailsBean?>) -> Unit {
+) : (ResultBuilder<AnnunciateDetailsBean>) -> Unit {
 
     /**
      * Registers only a success handler; failures keep their default handling and the screen stays
      * open.
      */
-    override fun invoke(resultBuilder: ResultBuilder<AnnunciateDetailsBean?>) {
+    override fun invoke(resultBuilder: ResultBuilder<AnnunciateDetailsBean>) {
         resultBuilder.onSuccess(OnPublishSuccess(activity))
     }
 }

@@ -96,7 +96,7 @@ class ReceivedCVItemActivity : Hilt_ReceivedCVItemActivity() {
                     addData(it)
                 }
                 onEmpty {
-                    toEmpty(StateTag(R.string.no_cv_tip.stringOf()))
+                    toEmpty(StateTag(stringOf(R.string.no_cv_tip)))
                 }
                 onFailed { _, _ -> toFailed() }
                 onError { toError() }

@@ -22,6 +22,6 @@ internal class RoleEditClick(
         } else {
             Pair("", "")
         }
-        keyboardPop(activity, RoleRecruitPopFactory(keyValue, adapter, holder, activity))
+        activity.keyboardPop(RoleRecruitPopFactory(keyValue, adapter, holder, activity))
     }
 }

@@ -13,6 +13,6 @@ internal class RoleItemClick(
 
     override fun invoke(holder: BindingAdapter.BindingViewHolder, modePosition: Int) {
         // A tap only opens a confirm pop. Nothing is removed until the user confirms.
-        customPop(activity, RoleDeletePopFactory(holder, adapter, activity))
+        activity.customPop(RoleDeletePopFactory(holder, adapter, activity))
     }
 }

@@ -71,7 +71,7 @@ class StepBasicInfoFragment : Hilt_StepBasicInfoFragment(R.layout.fragment_step_
 
             itvName.clickLimit {
                 keyboardPop(ctx) { name ->
-                    itvName.setInfo(name)
+                    itvName.info = name
                     viewModel.actorName = name
                     enableNext()
                 }
@@ -79,7 +79,7 @@ class StepBasicInfoFragment : Hilt_StepBasicInfoFragment(R.layout.fragment_step_
 
             itvGender.clickLimit {
                 customPop(ctx) { sex ->
-                    itvGender.setInfo(sex.getToSex())
+                    itvGender.info = sex.getToSex()
                     viewModel.sex = sex
                     enableNext()
                 }
@@ -87,7 +87,7 @@ class StepBasicInfoFragment : Hilt_StepBasicInfoFragment(R.layout.fragment_step_
 
             itvBirthday.clickLimit {
                 customPop(ctx) { date ->
-                    itvBirthday.setInfo(date.parseDateString2Mills(DefaultDateFormat.YMD_FORMAT).format2DateString(DefaultDateFormat.YMD_UNIT_FORMAT))
+                    itvBirthday.info = date.parseDateString2Mills(DefaultDateFormat.YMD_FORMAT).format2DateString(DefaultDateFormat.YMD_UNIT_FORMAT)
                     viewModel.birthDate = date
                     enableNext()
                 }
@@ -95,7 +95,7 @@ class StepBasicInfoFragment : Hilt_StepBasicInfoFragment(R.layout.fragment_step_
 
             itvHeight.clickLimit {
                 keyboardPop(ctx) { height ->
-                    itvHeight.setInfo("${height}cm")
+                    itvHeight.info = "${height}cm"
                     viewModel.height = height
                     enableNext()
                 }
@@ -103,7 +103,7 @@ class StepBasicInfoFragment : Hilt_StepBasicInfoFragment(R.layout.fragment_step_
 
             itvWeight.clickLimit {
                 keyboardPop(ctx) { weight ->
-                    itvWeight.setInfo("${weight}kg")
+                    itvWeight.info = "${weight}kg"
                     viewModel.weight = weight
                     enableNext()
                 }
@@ -115,7 +115,7 @@ class StepBasicInfoFragment : Hilt_StepBasicInfoFragment(R.layout.fragment_step_
                 // between 0 and projectRole.size - 1.
                 customPop(ctx) { position ->
                     projectRole[position].apply {
-                        itvProjectRole.setInfo(optionText)
+                        itvProjectRole.info = optionText
                         viewModel.projectRole = optionVal
                     }
                     enableNext()
@@ -125,7 +125,7 @@ class StepBasicInfoFragment : Hilt_StepBasicInfoFragment(R.layout.fragment_step_
             itvProjectInterest.clickLimit {
                 customPop(ctx) { position ->
                     projectInterest[position].apply {
-                        itvProjectInterest.setInfo(optionText)
+                        itvProjectInterest.info = optionText
                         viewModel.projectInterest = optionVal
                     }
                     enableNext()
@@ -136,7 +136,7 @@ class StepBasicInfoFragment : Hilt_StepBasicInfoFragment(R.layout.fragment_step_
             itvNationality.clickLimit {
                 customPop(ctx) { position ->
                     nationality[position].apply {
-                        itvNationality.setInfo(optionText)
+                        itvNationality.info = optionText
                         viewModel.nationality = optionVal
                     }
                     enableNext()
@@ -156,7 +156,7 @@ class StepBasicInfoFragment : Hilt_StepBasicInfoFragment(R.layout.fragment_step_
 
             itvCollege.clickLimit {
                 keyboardPop(ctx) { school ->
-                    itvCollege.setInfo(school)
+                    itvCollege.info = school
                     viewModel.graduateSchool = school
                     enableNext()
                 }
@@ -165,7 +165,7 @@ class StepBasicInfoFragment : Hilt_StepBasicInfoFragment(R.layout.fragment_step_
             // registered a second time; this listener replaces the one above
             itvCollege.clickLimit {
                 keyboardPop(ctx) { school ->
-                    itvCollege.setInfo(school)
+                    itvCollege.info = school
                     viewModel.graduateSchool = school
                     enableNext()
                 }
@@ -181,7 +181,7 @@ class StepBasicInfoFragment : Hilt_StepBasicInfoFragment(R.layout.fragment_step_
 
             divIntro.clickLimit {
                 keyboardPop(ctx) { profile ->
-                    divIntro.setContent(profile)
+                    divIntro.content = profile
                     viewModel.profile = profile
                     enableNext()
                 }
@@ -253,7 +253,7 @@ class StepBasicInfoFragment : Hilt_StepBasicInfoFragment(R.layout.fragment_step_
         with(binding) {
             // The description is hidden when all four accounts are empty.
             divSocialAccDes.visibility = if (builder.isNotEmpty()) View.VISIBLE else View.GONE
-            divSocialAccDes.setContent(builder)
+            divSocialAccDes.content = builder
         }
     }
 
@@ -297,16 +297,16 @@ class StepBasicInfoFragment : Hilt_StepBasicInfoFragment(R.layout.fragment_step_
         // the view model. The lists must therefore be non-empty.
         if (data == null) {
             projectRole[0].apply {
-                binding.itvProjectRole.setInfo(optionText)
+                binding.itvProjectRole.info = optionText
                 viewModel.projectRole = optionVal
             }
             projectInterest[0].apply {
-                binding.itvProjectInterest.setInfo(optionText)
+                binding.itvProjectInterest.info = optionText
                 viewModel.projectInterest = optionVal
             }
 
             nationality[0].apply {
-                binding.itvNationality.setInfo(optionText)
+                binding.itvNationality.info = optionText
                 viewModel.nationality = optionVal
             }
             return
@@ -320,42 +320,42 @@ class StepBasicInfoFragment : Hilt_StepBasicInfoFragment(R.layout.fragment_step_
         actorBean ?: return@with
 
         if (actorBean.actorName.isNotEmpty()) {
-            itvName.setInfo(actorBean.actorName)
+            itvName.info = actorBean.actorName
             viewModel.actorName = actorBean.actorName
         }
 
 
         // A sex of -1 means unset, and it is skipped so the field keeps its empty state.
         if (actorBean.sex != -1) {
-            itvGender.setInfo(actorBean.sex.getToSex())
+            itvGender.info = actorBean.sex.getToSex()
             viewModel.sex = actorBean.sex
         }
 
         if (actorBean.birthDate.isNotEmpty()) {
-            itvBirthday.setInfo(actorBean.birthDate.parseDateString2Mills(DefaultDateFormat.YMD_FORMAT).format2DateString(DefaultDateFormat.YMD_UNIT_FORMAT))
+            itvBirthday.info = actorBean.birthDate.parseDateString2Mills(DefaultDateFormat.YMD_FORMAT).format2DateString(DefaultDateFormat.YMD_UNIT_FORMAT)
             viewModel.birthDate = actorBean.birthDate
         }
 
         if (actorBean.height > 0) {
-            itvHeight.setInfo("${actorBean.height}cm")
+            itvHeight.info = "${actorBean.height}cm"
             viewModel.height = "${actorBean.height}"
         }
 
         if (actorBean.weight > 0) {
             // Integer division drops the remainder. For example, 65500 is shown as "65kg" and
             // stored as "65". The view model receives the divided value, not the raw field.
-            itvWeight.setInfo("${actorBean.weight / 1000}kg")
+            itvWeight.info = "${actorBean.weight / 1000}kg"
             viewModel.weight = "${actorBean.weight / 1000}"
         }
 
         // This looks up the stored value by key, not by position. A value with no matching key
         // yields null for the displayed text.
-        itvProjectRole.setInfo(ActorDataSets.projectRole[actorBean.projectRole])
+        itvProjectRole.info = ActorDataSets.projectRole[actorBean.projectRole]
         viewModel.projectRole = actorBean.projectRole
-        itvProjectInterest.setInfo(ActorDataSets.projectInterest[actorBean.projectInterest])
+        itvProjectInterest.info = ActorDataSets.projectInterest[actorBean.projectInterest]
         viewModel.projectInterest = actorBean.projectInterest
 
-        itvNationality.setInfo(ActorDataSets.nationality[actorBean.nationality])
+        itvNationality.info = ActorDataSets.nationality[actorBean.nationality]
         viewModel.nationality = actorBean.nationality
 
         actorBean.tagList?.also {
@@ -367,13 +367,13 @@ class StepBasicInfoFragment : Hilt_StepBasicInfoFragment(R.layout.fragment_step_
 
 
         if (actorBean.profile.isNotEmpty()) {
-            divIntro.setContent(actorBean.profile)
+            divIntro.content = actorBean.profile
             viewModel.profile = actorBean.profile
         }
 
 
         if (actorBean.graduateSchool.isNotEmpty()) {
-            itvCollege.setInfo(actorBean.graduateSchool)
+            itvCollege.info = actorBean.graduateSchool
             viewModel.graduateSchool = actorBean.graduateSchool
         }
 
