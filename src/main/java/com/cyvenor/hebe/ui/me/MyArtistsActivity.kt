@@ -89,7 +89,7 @@ class MyArtistsActivity : Hilt_MyArtistsActivity()
                     )
                     {
                         (binding.rvArtists.mutable[currentLayer] as ActorInfoBean).apply {
-                            isShowLayer = false
+                            showLayer = false
                         }
 
                         // The item is notified with PAYLOAD_LAYER so only the layer changes. The
@@ -112,7 +112,7 @@ class MyArtistsActivity : Hilt_MyArtistsActivity()
     private fun baseView()
     {
         // For userType 0 the page is titled as a resume instead of an artist list.
-        if (UserInfoManager.getUserInfo()?.userType == 0)
+        if (UserInfoManager.userInfo?.userType == 0)
         {
             binding.toolbar.setTitleText(stringOf(R.string.my_resume))
         }
@@ -125,11 +125,11 @@ class MyArtistsActivity : Hilt_MyArtistsActivity()
         // the view model whether to start from the first page.
         binding.page.onRefresh {
             launchAndCollect({ viewModel.myArtists(isRefreshing) }) {
-                onSuccess = ArtistsLoadedHandler(this@onRefresh, this@MyArtistsActivity)
-                onDataEmpty = ArtistsEmptyHandler(this@onRefresh, this@MyArtistsActivity)
-                onFailed = ArtistsFailedHandler(this@onRefresh)
-                onError = ArtistsErrorHandler(this@onRefresh)
-                onComplete = ArtistsCompleteHandler(this@MyArtistsActivity)
+                onSuccess(ArtistsLoadedHandler(this@onRefresh, this@MyArtistsActivity))
+                onEmpty(ArtistsEmptyHandler(this@onRefresh, this@MyArtistsActivity))
+                onFailed(ArtistsFailedHandler(this@onRefresh))
+                onError(ArtistsErrorHandler(this@onRefresh))
+                onComplete(ArtistsCompleteHandler(this@MyArtistsActivity))
             }
         }.showLoading()
     }
@@ -145,13 +145,13 @@ class MyArtistsActivity : Hilt_MyArtistsActivity()
         // A new PageEvent is made on each resume, so every visible period is reported as its own
         // start and stop pair.
         pageEvent = PageEvent("my_actor")
-        pageEvent?.run { pageStart(this) }
+        pageEvent?.run { pageStart() }
     }
 
     override fun onPause()
     {
         super.onPause()
-        pageEvent?.run { pageStop(this) }
+        pageEvent?.run { pageStop() }
     }
 
     companion object

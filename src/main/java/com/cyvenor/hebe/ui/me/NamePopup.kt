@@ -17,10 +17,10 @@ internal class NamePopup(
      * reopening the popup shows what was last entered.
      */
     override fun invoke(it: Context): BasePopupView = ShortInputPop(
-        context = it,
+        ctx = it,
         title = stringOf(R.string.name),
-        result = binding.itvName.info,
-        initValue = binding.itvName.hint
+        text = binding.itvName.info,
+        hint = binding.itvName.hint
     ) { name ->
         binding.itvName.info = name
         // Name is written to both the field and the view model before enableNext, so the next-step

@@ -20,12 +20,12 @@ private class OverviewInputPopupFactory(
         // The limit is passed to the popup as its maximum input length; the confirmed text goes to
         // OverviewSetter.
         return LongInputPop(
-            context = it,
+            ctx = it,
             title = stringOf(titleRes),
-            original = div.content,
+            content = div.content,
             hint = stringOf(hintRes),
-            lengthLimit = limit,
-            onClickOK = OverviewSetter(div, activity)
+            limit = limit,
+            result = OverviewSetter(div, activity)
         )
     }
 }

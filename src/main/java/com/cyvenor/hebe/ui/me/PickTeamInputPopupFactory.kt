@@ -17,12 +17,12 @@ private class PickTeamInputPopupFactory(
         // Opens from the field's current text with the given length limit; the confirmed text goes
         // to PickTeamSetter.
         return LongInputPop(
-            context = it,
+            ctx = it,
             title = stringOf(titleRes),
-            original = div.content,
+            content = div.content,
             hint = stringOf(hintRes),
-            lengthLimit = limit,
-            onClickOK = PickTeamSetter(div, activity)
+            limit = limit,
+            result = PickTeamSetter(div, activity)
         )
     }
 }

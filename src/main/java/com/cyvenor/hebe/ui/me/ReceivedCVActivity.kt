@@ -49,7 +49,7 @@ class ReceivedCVActivity : Hilt_ReceivedCVActivity() {
                 vb.tvCastNum.text = "角色：${item.castNum}"
                 vb.tvCvNum.text = "收到简历：${item.resumeNum}"
                 // Invisible rather than gone, so read and unread rows keep the same layout.
-                vb.vRedDot.isInvisible = item.isRead
+                vb.vRedDot.isInvisible = item.isRead()
             }
             onClick(R.id.item) {
                 val item = getModel<CVBean>()
@@ -72,7 +72,7 @@ class ReceivedCVActivity : Hilt_ReceivedCVActivity() {
                     viewModel.lastId = it.lastId()
                 }
                 onEmpty {
-                    toEmpty(StateTag(stringOf(R.string.no_cv_tip)), rvAdapter = binding.rv.bindingAdapter)
+                    toEmpty(StateTag(stringOf(R.string.no_cv_tip)), adapter = binding.rv.bindingAdapter)
                 }
                 onFailed { _, _ ->
                     toFailed()

@@ -66,7 +66,7 @@ class ReceivedCVItemActivity : Hilt_ReceivedCVItemActivity() {
                     tvReceived.text = "收到简历：${data.resumeNum}"
                     tvAlternative.text = "备选：${data.selectNum}"
                     // The red dot marks casts whose CVs have not been read yet
-                    vRedDot.isInvisible = data.isRead
+                    vRedDot.isInvisible = data.isRead()
                 }
             }
             onClick(R.id.item) {

@@ -38,7 +38,7 @@ class RecommendManageActivity : Hilt_RecommendManageActivity() {
                 // and UserSetting, so a rebind shows the stored choice.
                 binding.state.setOnCheckedChangeListener { isChecked ->
                     model.state = isChecked
-                    UserSetting.isRecommendPushOpen = isChecked
+                    UserSetting.setRecommendPushOpen(isChecked)
                     notifyItemChanged(layoutPosition)
                 }
             }
@@ -70,7 +70,7 @@ class RecommendManageActivity : Hilt_RecommendManageActivity() {
             SettingItemEntity(
                 recommendPush[0],
                 recommendPush[1],
-                UserSetting.isRecommendPushOpen
+                UserSetting.isRecommendPushOpen()
             )
         )
     }

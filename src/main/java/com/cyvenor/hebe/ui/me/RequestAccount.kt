@@ -7,5 +7,5 @@ import com.cyvenor.hebe.utilities.UserInfoManager
 // 用授权码为当前用户设置账号
 internal suspend fun MeTabFragment.requestAccount(code: String): BaseResponse<UserBean> {
     // The request uses the user info read at the moment of the call, not one captured earlier.
-    return viewModel.setAccount(UserInfoManager.getUserInfo(), code)
+    return viewModel.setAccount(UserInfoManager.userInfo, code)
 }

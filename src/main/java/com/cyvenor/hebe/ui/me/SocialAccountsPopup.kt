@@ -20,25 +20,25 @@ internal class SocialAccountsPopup(
         stringOf(R.string.social_account),
         InputItemReady(
             title = stringOf(R.string.sina_acc),
-            initValue = fragment.viewModel.socialAccount.sina,
+            text = fragment.viewModel.socialAccount.sina,
             hint = stringOf(R.string.sina_acc_input_hint),
             allowNumberAndLine = true
         ),
         InputItemReady(
             title = stringOf(R.string.little_red_book_acc),
-            initValue = fragment.viewModel.socialAccount.littleRedBook,
+            text = fragment.viewModel.socialAccount.littleRedBook,
             hint = stringOf(R.string.little_red_book_acc_input_hint),
             allowNumberAndLine = true
         ),
         InputItemReady(
             title = stringOf(R.string.tiktok_acc),
-            initValue = fragment.viewModel.socialAccount.tiktok,
+            text = fragment.viewModel.socialAccount.tiktok,
             hint = stringOf(R.string.tiktok_acc_input_hint),
             allowNumberAndLine = true
         ),
         InputItemReady(
             title = stringOf(R.string.other_acc),
-            initValue = fragment.viewModel.socialAccount.other,
+            text = fragment.viewModel.socialAccount.other,
             hint = stringOf(R.string.other_acc_input_hint),
             allowNumberAndLine = true
         )

@@ -54,9 +54,9 @@ class StaffManagementActivity : Hilt_StaffManagementActivity() {
             onClick(R.id.tv_delete) {
                 customPop {
                     DeleteEmployeePop(
-                        it,
+                        this,
                         getModel<EmployeeBean>(),
-                        confirmCb = { pop ->
+                        ensure = { pop ->
                             launchWithLoadingAndCollect({
                                 viewModel.delEmploy(getModel<EmployeeBean>().id)
                             }) {
@@ -99,7 +99,7 @@ class StaffManagementActivity : Hilt_StaffManagementActivity() {
                     viewModel.lastId = list.lastId()
                 }
                 onEmpty {
-                    toEmpty(bindingAdapter = binding.rv.bindingAdapter)
+                    toEmpty(adapter = binding.rv.bindingAdapter)
                 }
                 onFailed { _, _ ->
                     toFailed()
@@ -116,13 +116,13 @@ class StaffManagementActivity : Hilt_StaffManagementActivity() {
         // A new PageEvent is made on each resume so every visible span is reported on its own;
         // onPause stops whichever event was last started.
         pageEvent = PageEvent("staff_manage")
-        pageStart(pageEvent!!)
+        pageEvent!!.pageStart()
     }
 
     override fun onPause() {
         super.onPause()
         pageEvent?.let {
-            pageStop(it)
+            it.pageStop()
         }
     }
 }

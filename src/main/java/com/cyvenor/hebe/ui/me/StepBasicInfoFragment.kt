@@ -198,7 +198,7 @@ class StepBasicInfoFragment : Hilt_StepBasicInfoFragment(R.layout.fragment_step_
 
 
     // lists every non-empty account on its own line, with the account value in red
-    private fun createSocialAccountCharSequence(sina: String, littleRedBook: String, tiktok: String, other: String) {
+    internal fun createSocialAccountCharSequence(sina: String, littleRedBook: String, tiktok: String, other: String) {
         // All four accounts are stored, including empty ones, before any text is built.
         viewModel.socialAccount = SocialAccountBean(sina, littleRedBook, tiktok, other)
         val builder = SpannableStringBuilder()
@@ -257,7 +257,7 @@ class StepBasicInfoFragment : Hilt_StepBasicInfoFragment(R.layout.fragment_step_
         }
     }
 
-    private fun addFlexItem(tags: List<TagBean>?) {
+    internal fun addFlexItem(tags: List<TagBean>?) {
         binding.tvTagHint.also {
             it.visibility = View.VISIBLE
             val list = tags.orEmpty()

@@ -20,12 +20,12 @@ private class SynopsisInputPopupFactory(
         // Opens from the field's current synopsis with the given length limit; confirming hands
         // the text to SynopsisSetter.
         return LongInputPop(
-            context = it,
+            ctx = it,
             title = stringOf(titleRes),
-            original = div.content,
+            content = div.content,
             hint = stringOf(hintRes),
-            lengthLimit = limit,
-            onClickOK = SynopsisSetter(div, activity)
+            limit = limit,
+            result = SynopsisSetter(div, activity)
         )
     }
 }
