@@ -24,6 +24,6 @@ internal class SoftInputPopProvider(
         view.info,
         view.hint,
         maxLength,
-        nullable, SoftInputResultCallback(callback, activity)
+        nullable, result = SoftInputResultCallback(callback, activity)
     )
 }
