@@ -351,8 +351,8 @@ internal object AlbumExt {
             // dismiss.
             fragment.context?.let {
                 pop = PermissionTipPopup.obtain(
-                    context = it,
-                    title = permissionTitle,
+                    ctx = it,
+                    tip = permissionTitle,
                     content = permissionContent
                 ).show()
             }

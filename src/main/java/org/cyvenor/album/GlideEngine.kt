@@ -55,8 +55,8 @@ class GlideEngine private constructor() : ImageEngine {
         // Covers are always decoded at 180x180 and center-cropped, with the picker's placeholder
         // shown until loaded.
         imageView.loadImage(url, placeholder = R.drawable.ps_image_placeholder,
-                roundingRadius = 0.5f, overrideSize = ImageOptions.OverrideSize(180, 180),
-                centerCrop = true, roundedCorners = 8)
+                overrideSize = ImageOptions.OverrideSize(180, 180),
+                centerCrop = true, roundedCorners = true, roundRadius = 8)
     }
 
     override fun loadGridImage(context: Context, url: String, imageView: ImageView) {

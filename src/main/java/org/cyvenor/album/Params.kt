@@ -25,7 +25,7 @@ import com.luck.picture.lib.utils.SdkVersionUtils
 import com.luck.picture.lib.utils.StyleUtils
 import com.cyvenor.hebe.core.base.app
 import com.cyvenor.hebe.core.extension.colorOf
-import com.cyvenor.hebe.core.extension.getDp
+import com.cyvenor.hebe.core.extension.dp
 import com.cyvenor.hebe.core.extension.stringOf
 import com.cyvenor.hebe.core.image.ImageOptions
 import com.cyvenor.hebe.core.image.load4Bitmap
@@ -52,11 +52,11 @@ val selectorStyle: PictureSelectorStyle = PictureSelectorStyle().apply {
         setSelectNormalText(stringOf(PictureR.string.ps_send))
         setAdapterPreviewGalleryBackgroundResource(PictureR.drawable.ps_preview_gallery_bg)
         setAdapterPreviewGalleryFrameResource(R.drawable.album_preview_gallery_frame)
-        setAdapterPreviewGalleryItemSize(52.getDp)
+        setAdapterPreviewGalleryItemSize(52.dp)
         setPreviewSelectText(stringOf(PictureR.string.ps_select))
         setPreviewSelectTextSize(14)
         setPreviewSelectTextColor(colorOf(PictureR.color.ps_color_white))
-        previewSelectMarginRight = 6.getDp
+        previewSelectMarginRight = 6.dp
         setSelectBackgroundResources(R.drawable.album_select_complete_bg)
         setSelectTextColor(colorOf(PictureR.color.ps_color_white))
         setMainListBackgroundColor(colorOf(PictureR.color.ps_color_black))
@@ -160,7 +160,7 @@ fun cropFileEngine(cropRatio: Pair<Float, Float>): CropFileEngine {
                     }
                     if (imageView != null)
                         // The preview is requested at a fixed 180x180 size.
-                        loadResizeImage(imageView, url, 180, 180)
+                        imageView.loadResizeImage(url, 180, 180)
                 }
 
                 override fun loadImage(
@@ -172,8 +172,7 @@ fun cropFileEngine(cropRatio: Pair<Float, Float>): CropFileEngine {
                 ) {
                     // With no context the callback is never called, not even with null.
                     if (context == null) return
-                    load4Bitmap(
-                        context,
+                    context.load4Bitmap(
                         url,
                         ImageOptions.OverrideSize(maxWidth, maxHeight),
                         { r, _ -> callback?.onCall(r) },

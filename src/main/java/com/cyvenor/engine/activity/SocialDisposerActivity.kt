@@ -47,7 +47,7 @@ class SocialDisposerActivity : FragmentActivity() {
             finish()
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         // type was read lazily from the first intent, so replacing the intent does not change
         // which handler is used.

@@ -13,7 +13,7 @@ interface IShare {
      * @param text 纯文本的内容
      * @param listener 用于返回结果的监听器
      */
-    fun shareText(platform: Int, text: String?, listener: ResultListenerBuilder?)
+    fun shareText(platform: Int, text: String, listener: ResultListenerBuilder?)
 
     /**
      * @param platform 目标分享平台
@@ -24,7 +24,7 @@ interface IShare {
      * @param text 三方拉取微信或者微博时，打开后显示
      * @param listener 用于返回结果的监听器
      */
-    fun shareLink(platform: Int, link: String?, res: Int, title: String?, summary: String?, text: String? = "",listener: ResultListenerBuilder?)
+    fun shareLink(platform: Int, link: String, res: Int, title: String, summary: String, text: String = "",listener: ResultListenerBuilder?)
 
     /**
      * @param platform 目标分享平台
@@ -33,7 +33,7 @@ interface IShare {
      * @param path 图片的路径（普通文件路径或者uri路径）
      * @param listener 用于返回结果的监听器
      */
-    fun shareImage(platform: Int, res: Int = -1, url: String? = "", path: String? = "", p4: String? = "", listener: ResultListenerBuilder?)
+    fun shareImage(platform: Int, res: Int = -1, url: String = "", path: String = "", p4: String = "", listener: ResultListenerBuilder?)
 
     /**
      * 当前分享对象是否支持当前版本
@@ -46,7 +46,7 @@ interface IShare {
      * @param resultCode 上下文的resultcode
      * @param data 上下文返回的intent
      */
-    fun handleIntent(requestCode: Int, resultCode: Int, data: Intent?)
+    fun handleIntent(requestCode: Int, resultCode: Int, data: Intent)
 
     /**
      * 资源回收

@@ -112,8 +112,8 @@ interface ApiService {
 
     //合作演员搜索查询
     @GET("api/actor/searchV2")
-    suspend fun actorSearch(@Query("searchWord")searchWord:String,
-                            @Query("searchAfter")searchAfter:String): BaseResponse<List<SearchResult<ActorInfoBean>>>
+    suspend fun actorSearch(@Query("searchWord")searchWord:String?,
+                            @Query("searchAfter")searchAfter:String?): BaseResponse<List<SearchResult<ActorInfoBean>>>
     //合作演员标签Options
     @GET("api/actor/tagOptions")
     suspend fun tagOptions(): BaseResponse<List<TagBean>>
@@ -186,16 +186,16 @@ interface ApiService {
     @GET("api/project/filter")
     suspend fun filmFilter(@Query("lastId")lastId: Long,
                            @Query("lastRecruitStatus")lastRecruitStatus:Int,
-                           @Query("dramaTypes")dramaTypes:String,
-                           @Query("dramaSubjects")dramaSubjects:String,
-                           @Query("filmStartTimeBegin")filmStartTimeBegin:String = "0001-01-01",
-                           @Query("filmStartTimeEnd")filmStartTimeEnd:String = "0001-01-01",
+                           @Query("dramaTypes")dramaTypes:String?,
+                           @Query("dramaSubjects")dramaSubjects:String?,
+                           @Query("filmStartTimeBegin")filmStartTimeBegin:String? = "0001-01-01",
+                           @Query("filmStartTimeEnd")filmStartTimeEnd:String? = "0001-01-01",
                            @Query("companyId")companyId:Long = 0): BaseResponse<List<FilmInfoBean>>
 
     //影视搜索
     @GET("api/project/searchV2")
-    suspend fun filmSearch(@Query("searchWord")searchWord:String,
-                           @Query("searchAfter")searchAfter:String): BaseResponse<List<SearchResult<FilmInfoBean>>>
+    suspend fun filmSearch(@Query("searchWord")searchWord:String?,
+                           @Query("searchAfter")searchAfter:String?): BaseResponse<List<SearchResult<FilmInfoBean>>>
 
 
     //影视收藏
@@ -397,8 +397,8 @@ interface ApiService {
      * searchAfter is the cursor from the previous result page, passed back as a string.
      */
     @GET("api/news/searchV2")
-    suspend fun newsSearch(@Query("searchWord")searchWord: String,
-                           @Query("searchAfter")searchAfter: String): BaseResponse<List<SearchResult<NewsItemBean>>>
+    suspend fun newsSearch(@Query("searchWord")searchWord: String?,
+                           @Query("searchAfter")searchAfter: String?): BaseResponse<List<SearchResult<NewsItemBean>>>
 
     /**
      * Returns a Boolean result of the accept action, not a wrapped object; refuseNameCard mirrors

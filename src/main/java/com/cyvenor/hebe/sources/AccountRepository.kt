@@ -92,7 +92,7 @@ class AccountRepository @Inject constructor(
         execute { service.getInviteCodeInfo(inviteCode) }
 
     // 获取首页公告
-    suspend fun homePublication(): Result<TakeNoticeBean> {
+    suspend fun homePublication(): Result<TakeNoticeBean?> {
         // execute wraps the call in the response type from WrapperRepository, so failures come
         // back as a value with isSuccess() rather than as a thrown exception here.
         val rsp = execute { service.homePublication() }

@@ -22,7 +22,7 @@ class HomeRepository @Inject constructor(private val api: ApiService) : BaseRepo
             api.recommendActors()
         }
 
-        return if (response.isSuccess) {
+        return if (response.isSuccess()) {
             // A successful response with null data becomes an empty list, so callers see no
             // difference between an empty result and a missing one.
             Result.success(response.data ?: emptyList())
@@ -41,7 +41,7 @@ class HomeRepository @Inject constructor(private val api: ApiService) : BaseRepo
             api.recommendProjects()
         }
 
-        return if (response.isSuccess) {
+        return if (response.isSuccess()) {
             // Null data on success is mapped to an empty list, the same rule as for actors.
             Result.success(response.data ?: emptyList())
         } else {

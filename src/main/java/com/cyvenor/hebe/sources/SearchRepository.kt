@@ -75,7 +75,7 @@ class SearchRepository @Inject constructor(
         }.isSuccess
     }
 
-    suspend fun addActorSearchHistory(history: ActorSearchHistory?) {
+    suspend fun addActorSearchHistory(history: ActorSearchHistory) {
         // Insert failures are swallowed and the nullable history is passed straight to the DAO. A
         // failed save is never reported to the caller.
         kotlin.runCatching {
@@ -83,19 +83,19 @@ class SearchRepository @Inject constructor(
         }
     }
 
-    suspend fun addFilmSearchHistory(history: FilmSearchHistory?) {
+    suspend fun addFilmSearchHistory(history: FilmSearchHistory) {
         kotlin.runCatching {
             database.filmSearchHistoryDao().insert(history)
         }
     }
 
-    suspend fun addNewsSearchHistory(history: NewsSearchHistory?) {
+    suspend fun addNewsSearchHistory(history: NewsSearchHistory) {
         kotlin.runCatching {
             database.newsSearchHistoryDao().insert(history)
         }
     }
 
-    suspend fun addCombinationSearchHistory(history: CombinationSearchHistory?) {
+    suspend fun addCombinationSearchHistory(history: CombinationSearchHistory) {
         kotlin.runCatching {
             database.combinationSearchHistoryDao().insert(history)
         }

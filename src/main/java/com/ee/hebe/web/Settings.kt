@@ -9,5 +9,5 @@ object Settings {
      * Recomputed on each read; it is the platform default user agent with ";Hebe;" and the app
      * version name appended.
      */
-    fun getUserAgent(): String = WebSettings.getDefaultUserAgent(app)+";Hebe;"+ AppInfo.getVersionName()
+    val userAgent: String get() = WebSettings.getDefaultUserAgent(app)+";Hebe;"+ AppInfo.getVersionName()
 }

@@ -41,7 +41,7 @@ class WechatAuth : IAuthorize {
         }?:false
     }
 
-    override fun auth(act: FragmentActivity, authBean: IAuthEntity?, listener: ResultListenerBuilder?) {
+    override fun auth(act: FragmentActivity?, authBean: IAuthEntity?, listener: ResultListenerBuilder?) {
         // Stored before the availability check so the failure below reaches this caller's
         // listener.
         this.listener = listener
@@ -61,7 +61,7 @@ class WechatAuth : IAuthorize {
      * Results go to whichever listener the last auth() call stored; an earlier pending request's
      * listener is replaced.
      */
-    override fun handleIntent(requestCode: Int, resultCode: Int, data: Intent) {
+    override fun handleIntent(requestCode: Int, resultCode: Int, data: Intent?) {
         api?.handleIntent(data, object : IWXAPIEventHandler {
             override fun onResp(resp: BaseResp) {
                 when(resp.errCode){

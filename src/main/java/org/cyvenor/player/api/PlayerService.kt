@@ -16,7 +16,7 @@ interface PlayerService {
 
     @GET("https://mobile.api.videoplayer.example/config/play")
     suspend fun playerConfig(
-        @Query("appVersion") appVersion: String,
+        @Query("appVersion") appVersion: String?,
         @Query("did") did: String,
         @Query("osType") osType: String,
         @Query("osVersion") osVersion: String,

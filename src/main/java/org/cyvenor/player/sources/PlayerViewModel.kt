@@ -16,7 +16,7 @@ class PlayerViewModel @Inject constructor(private val playerRepository: PlayerRe
     fun getConfig() {
         // Runs in viewModelScope, so the request is cancelled when the ViewModel is cleared.
         viewModelScope.launch {
-            launchFlow { playerRepository.getConfig() }
+            launchFlow({ playerRepository.getConfig() })
                 .collect { res ->
                     res.parse {
                         // Only a successful response is saved; failures leave the stored config

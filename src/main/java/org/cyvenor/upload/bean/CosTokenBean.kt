@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonClass
  * vrsVid defaults to 0 when the JSON omits it; cos is required.
  */
 @JsonClass(generateAdapter = true)
-internal data class CosTokenBean(
+data class CosTokenBean(
     val cos: CosBean,
     val vrsVid: Long = 0
 )

@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonClass
  * Both parts are required, with no defaults.
  */
 @JsonClass(generateAdapter = true)
-internal data class ImageTokenBean(
+data class ImageTokenBean(
     val bucketInfo: BucketInfoBean,
     val stsToken: StsTokenBean
 )

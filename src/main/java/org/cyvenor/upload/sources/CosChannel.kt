@@ -55,7 +55,7 @@ internal class CosChannel : IChannel {
                     val accessUrl = taskResult.accessUrl
                     // The returned bean carries the remote access URL in place of the local path,
                     // plus the file id derived from the key info.
-                    val callback = path.copy(accessUrl, fileUid = getFileId(bean.keyInfo))
+                    val callback = path.copy(accessUrl, fileId = getFileId(bean.keyInfo))
                     it.resume(callback)
                 }
 

@@ -37,6 +37,6 @@ internal class ObsChannel : IChannel {
         }
         obsClient.close()
         // Result holds the object URL returned by OBS, so the caller gets a remote path.
-        return path.copy(result.objectUrl, fileUid = getFileId(bean.keyInfo))
+        return path.copy(result.objectUrl, fileId = getFileId(bean.keyInfo))
     }
 }

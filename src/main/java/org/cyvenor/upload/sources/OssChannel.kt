@@ -37,6 +37,6 @@ internal class OssChannel : IChannel {
         }
         // Only the file id changes here; data keeps the local path, which the interface comment
         // allows.
-        return path.copy(fileUid = getFileId(bean.keyInfo))
+        return path.copy(fileId = getFileId(bean.keyInfo))
     }
 }

@@ -11,7 +11,7 @@ import org.cyvenor.upload.bean.VideoStsTokenBean
 /**
  * Wraps each service call in execute so callers receive a BaseResponse instead of raw results.
  */
-internal class UploadRepository @Inject constructor(
+class UploadRepository @Inject constructor(
     private val service: UploadService,
 ) : BaseRepository() {
 

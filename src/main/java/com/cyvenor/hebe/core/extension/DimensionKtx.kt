@@ -9,6 +9,13 @@ fun getDp(value: Int): Int = (value * app.resources.displayMetrics.density + 0.5
 
 fun getDp(value: Float): Float = value * app.resources.displayMetrics.density
 
+/**
+ * sp to px, following the user's font scale.
+ */
+fun getSp(value: Int): Int = (value * app.resources.displayMetrics.scaledDensity + 0.5f).toInt()
+
+fun getSp(value: Float): Float = value * app.resources.displayMetrics.scaledDensity
+
 val Int.dp: Int
     @JvmName("intDp") get() = getDp(this)
 

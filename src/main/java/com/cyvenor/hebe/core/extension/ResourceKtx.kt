@@ -14,6 +14,9 @@ fun stringOf(@StringRes id: Int, vararg formatArgs: Any?): String = getString(id
 @SuppressLint("PrivateResource")
 fun stringOf(@StringRes id: Int): String = getString(id)
 
+@JvmName("stringOfRes")
+fun @receiver:StringRes Int.stringOf(): String = getString(this)
+
 @SuppressLint("PrivateResource")
 fun stringArrayOf(@StringRes id: Int): Array<String> = getApp().resources.getStringArray(id)
 

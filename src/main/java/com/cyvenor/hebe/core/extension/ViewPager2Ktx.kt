@@ -8,5 +8,5 @@ import androidx.viewpager2.widget.ViewPager2
  * This relies on ViewPager2 keeping its internal RecyclerView as child 0. The cast fails if that
  * layout changes.
  */
-@SuppressLint("RestrictedApi")
+@get:SuppressLint("RestrictedApi")
 val ViewPager2.rv: RecyclerView get() = getChildAt(0) as RecyclerView

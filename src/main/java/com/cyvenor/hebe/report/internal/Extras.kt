@@ -52,9 +52,9 @@ object Extras {
      * Read eagerly when Extras is first touched, so getApp() must already be available.
      */
     @JvmStatic
-    val androidId: String = DeviceInfo.getAndroidId()
+    val androidId: String? = DeviceInfo.getAndroidId()
     @JvmStatic
     val deviceId: String = DeviceInfo.getDeviceId()
     @JvmStatic
-    val isHarmonyOs: Boolean by lazy { SystemUtils.isHarmonyOs() }
+    val isHarmonyOs: Boolean by lazy { SystemUtils.isHarmonyOs }
 }

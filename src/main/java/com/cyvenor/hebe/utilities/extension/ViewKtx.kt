@@ -315,7 +315,7 @@ fun BindingAdapter.checkFooter(hasMore: Boolean) {
     } else clearFooter(true)
 }
 
-inline fun MagicIndicator.setup(
+fun MagicIndicator.setup(
     ctx: Context,
     titles: Array<String>,
     tabSpace: Int = -1,

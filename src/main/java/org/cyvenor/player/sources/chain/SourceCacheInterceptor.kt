@@ -27,11 +27,11 @@ class SourceCacheInterceptor(repository: VideoSourceRepository) : Interceptor {
                         cache?.domains, cache?.playCacheItem?.m3u8DoUrl
                     )
                 } else {
-                    request.success = false
+                    request.isSuccess = false
                 }
             } else {
                 //没有m3u8Doc内容的，请求失败
-                request.success = false
+                request.isSuccess = false
             }
         }
         // The cache item is attached even when success is false, and the chain always proceeds.
