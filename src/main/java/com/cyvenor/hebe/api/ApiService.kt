@@ -352,7 +352,7 @@ interface ApiService {
                             @Query("heightMax")heightMax:Int,
                             @Query("weightMin")weightMin:Int,
                             @Query("weightMax")weightMax:Int,
-                            @Query("tagIds")tagIds:String,
+                            @Query("tagIds")tagIds:String?,
                             @Query("companyId")companyId:Long = 0,
                             @Query("sort") sort:String,
                             @Query("projectRole") projectRole :Int, //个人意向

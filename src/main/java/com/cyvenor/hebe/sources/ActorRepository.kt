@@ -46,7 +46,7 @@ class ActorRepository @Inject constructor(val service: ApiService) : WrapperRepo
         heightMax: Int,
         weightMin: Int,
         weightMax: Int,
-        tagIds: String,
+        tagIds: String?,
         companyId: Long = 0L,
         sort: String,
         settledType: Int = 0,

@@ -51,7 +51,7 @@ class AccountManageViewModel @Inject constructor(
             // upload never sends an avatar.
             if(data.isNullOrEmpty()) {
                 toast("图片上传失败")
-                return FailedResponse(message = "图片上传失败")
+                return FailedResponse(msg = "图片上传失败")
             }
         }
 

@@ -125,13 +125,13 @@ class AddingArtistsViewModel @Inject constructor(
             // Both required text fields and a cover, local or remote, must be present before
             // anything is uploaded.
             if (!infoEnable() || !picEnable()) {
-                return@withContext FailedResponse<Long>(errorMsg = "请填写必填信息")
+                return@withContext FailedResponse<Long>(msg = "请填写必填信息")
             }
             val imageResult = imageUploader.syncUpload(uploadImagesData(), IMAGE_DOMAIN)
             // A null or empty result stops the add before any request is sent.
             if (imageResult.isNullOrEmpty()) {
                 toast("图片上传失败")
-                return@withContext FailedResponse<Long>(errorMsg = "图片上传失败")
+                return@withContext FailedResponse<Long>(msg = "图片上传失败")
             }
             assignUploadResult(imageResult!!.map { it })
 
@@ -161,7 +161,7 @@ class AddingArtistsViewModel @Inject constructor(
     suspend fun editActor(): BaseResponse<Long> {
         return withContext(Dispatchers.IO) {
             if (!infoEnable() || !picEnable()) {
-                return@withContext FailedResponse<Long>(errorMsg = "请填写必填信息")
+                return@withContext FailedResponse<Long>(msg = "请填写必填信息")
             }
             // Only slots changed since the last save that still hold a local file are uploaded.
             // Untouched slots keep the remote value they already have.
@@ -200,7 +200,7 @@ class AddingArtistsViewModel @Inject constructor(
                     // flags do not claim a change that never reached the server.
                     modifiedData.forEach { it.resetModify() }
                     toast("图片上传失败")
-                    return@withContext FailedResponse<Long>(errorMsg = "图片上传失败")
+                    return@withContext FailedResponse<Long>(msg = "图片上传失败")
                 }
                 assignUploadResult(imageResult)
             }

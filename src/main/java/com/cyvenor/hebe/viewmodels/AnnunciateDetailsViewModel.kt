@@ -21,7 +21,7 @@ class AnnunciateDetailsViewModel @Inject constructor(private val repo: Annunciat
      * Sends the id as a request body; true favourites the film, false removes it.
      */
     suspend fun collect(toggle: Boolean, id: Long) =
-        toRequestBody(mapOf("id" to id)).let {
+        mapOf("id" to id).toRequestBody().let {
             if (toggle) repo.favouriteFilm(it) else repo.unFavouriteFilm(it)
         }
 

@@ -14,7 +14,7 @@ class AnnunciateStatusViewModel @Inject constructor(private val repository: Annu
      */
     var lastId = 0L//最后那个id
 
-    suspend fun projectManage(tab: Int, isRefreshing: Boolean): BaseResponse<List<AnnunciateBean>?> {
+    suspend fun projectManage(tab: Int, isRefreshing: Boolean): BaseResponse<List<AnnunciateBean>> {
         // A refresh resets the cursor so the first page is fetched again. lastId is not advanced
         // here, so callers must update it after each page.
         if (isRefreshing) lastId = 0

@@ -49,9 +49,9 @@ class IdentityVerificationViewModel2 @Inject constructor(
 
         // The request is built only after all input checks have passed.
         val req = UserFaceAuthReq(
-            idCardNo = idCardNum.value,
-            name = idCardName.value,
-            identityAuthStatus = 10
+            userIdCard = idCardNum.value,
+            userName = idCardName.value,
+            userCertStatus = 10
         ).toRequestBody()
         return accountRepository.faceAuthByAli(req)
     }

@@ -63,7 +63,7 @@ class PublishAnnunciateViewModel @Inject constructor(
 
     suspend fun details(id: Long): BaseResponse<AnnunciateDetailsBean> {
         // An unavailable id returns an empty response without reaching the repository.
-        if (!isAvailable(id)) return EmptyResponse()
+        if (!id.isAvailable()) return EmptyResponse()
         return repository.annunciateDetails(id, true)
     }
 
@@ -129,7 +129,7 @@ class PublishAnnunciateViewModel @Inject constructor(
             if (uploadResponse.isNullOrEmpty()) {
                 toUploadImages.forEach { it.resetModify() }
                 toast("图片上传失败")
-                return FailedResponse(message = "图片上传失败")
+                return FailedResponse(msg = "图片上传失败")
             }
             assignUploadResult(uploadResponse)
         }
@@ -178,7 +178,7 @@ class PublishAnnunciateViewModel @Inject constructor(
         return repository.edit(body)
     }
 
-    fun readDraft(): Flow<AnnunciateDetailsBean> = repository.readDraft()
+    fun readDraft(): Flow<AnnunciateDetailsBean?> = repository.readDraft()
 
     suspend fun clearDraft() = repository.clearDraft()
 

@@ -17,7 +17,7 @@ class ReceivedCardViewModel @Inject constructor(private val repo: AccountReposit
     /**
      * Both the list and its items may be null, so callers must handle each.
      */
-    suspend fun receivedCard(isRefreshing: Boolean): BaseResponse<List<CardBean?>?> {
+    suspend fun receivedCard(isRefreshing: Boolean): BaseResponse<List<CardBean>> {
         if (isRefreshing) {
             lastId = 0
         }
@@ -28,11 +28,11 @@ class ReceivedCardViewModel @Inject constructor(private val repo: AccountReposit
      * Accepts or refuses a card by id; the result is a nullable Boolean and should be checked for
      * null.
      */
-    suspend fun agreeNameCard(id: Long): BaseResponse<Boolean?> {
+    suspend fun agreeNameCard(id: Long): BaseResponse<Boolean> {
         return repo.agreeNameCard(id)
     }
 
-    suspend fun refuseNameCard(id: Long): BaseResponse<Boolean?> {
+    suspend fun refuseNameCard(id: Long): BaseResponse<Boolean> {
         return repo.refuseNameCard(id)
     }
 }

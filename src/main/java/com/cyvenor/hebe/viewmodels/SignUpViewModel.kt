@@ -41,9 +41,9 @@ class SignUpViewModel @Inject constructor(
      */
     suspend fun setAccount(): BaseResponse<UserBean> {
         when {
-            uuid <= 0 -> return FailedResponse(message = app.getString(R.string.user_state_err))
+            uuid <= 0 -> return FailedResponse(msg = app.getString(R.string.user_state_err))
 
-            TextUtils.isEmpty(username) -> return FailedResponse(message = app.getString(R.string.please_input_nickname))
+            TextUtils.isEmpty(username) -> return FailedResponse(msg = app.getString(R.string.please_input_nickname))
         }
 
         val jsonObject = JSONObject()
@@ -73,7 +73,7 @@ class SignUpViewModel @Inject constructor(
             when {
                 // A null or empty upload result aborts the sign up, so no account is set without
                 // the chosen avatar.
-                urls.isNullOrEmpty() -> return FailedResponse(message = app.getString(R.string.avatar_upload_failed))
+                urls.isNullOrEmpty() -> return FailedResponse(msg = app.getString(R.string.avatar_upload_failed))
                 else -> jsonObject.put("avatar", urls[0])
             }
         }

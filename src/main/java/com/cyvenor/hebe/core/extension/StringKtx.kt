@@ -28,7 +28,7 @@ val String.isValidPhoneNumber: Boolean get() {
 /**
  * 是否为有效身份证号
  */
-val String.isValidIdCardNum get() =
+fun String.isValidIdCardNum() =
     Pattern.compile("^(?:\\d{17}[0-9xX]|[1-9]\\d{5}(?:19|20)\\d{2}(?:0[1-9]|1[0-2])(?:0[1-9]|[1-2]\\d|3[0-1])\\d{3}[0-9xX])$")
         .matcher(this).matches()
 
