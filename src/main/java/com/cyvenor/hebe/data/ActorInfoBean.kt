@@ -61,7 +61,7 @@ data class ActorInfoBean(
     // Returns the cover and then photo1 to photo9 in slot order, skipping empty strings. For
     // example, a cover with only photo2 and photo5 set gives [cover, photo2, photo5], with no
     // gaps.
-    fun getPhotoListWithCover(): List<String> {
+    val photoListWithCover: List<String> get() {
         return listOf(actorCover, photo1, photo2, photo3, photo4, photo5, photo6, photo7, photo8, photo9).filter { it.isNotEmpty() }
     }
 

@@ -85,7 +85,7 @@ class ActorDetailViewModel @Inject constructor(
     fun getVideoSource() {
         viewModelScope.launch {
             // Set videoId first; if it is unset, the card carries "0".
-            val card = VideoBean(videoId = videoId.toString())
+            val card = VideoBean(vid = videoId.toString())
             val chain = PlaySourceClient.Builder()
                 .configCard(card, 0L, false)
                 .addPreInterceptor(CacheHistoryInterceptor(0))

@@ -32,7 +32,7 @@ class ActorVideoViewModel @Inject constructor(private val videoSourceRepo: Video
     fun getVideoSource(){
         viewModelScope.launch {
             with(PlaySourceClient.Builder()){
-                configCard(VideoBean(videoId = videoId.toString()))
+                configCard(VideoBean(vid = videoId.toString()), 0L, false)
                 // Pre-interceptors and interceptors are registered on the builder before build();
                 // the chain is fixed once built.
                 addPreInterceptor(CacheHistoryInterceptor(0))

@@ -31,14 +31,14 @@ class MainViewModel @Inject constructor(private val repository: MainRepository) 
     suspend fun downloadApkFile(url: String, size: Long, md5: String): Flow<DownloadResult> {
         // The cache file is named after the URL's MD5, so the same URL always maps to the same
         // file and can be reused.
-        val savePath = md5(url)
+        val savePath = url.md5()
         val file = File(app.cacheDir.path)
         if (file.exists().not()) {
             file.mkdirs()
         }
         val localFile = File(file, "$savePath.apk")
         if (localFile.exists()) {
-            if (md5(localFile) == md5) {
+            if (localFile.md5() == md5) {
                 // Already downloaded and intact: report it without downloading again
                 return flow { emit(DownloadResult.Success(localFile)) }
             } else {
@@ -79,7 +79,7 @@ class MainViewModel @Inject constructor(private val repository: MainRepository) 
             }
         }
 
-        val md5 = md5(saveFie)
+        val md5 = saveFie.md5()
 
 
         Timber.d("md5 : $md5")
