@@ -17,7 +17,7 @@ val screenOrientation get() = app.resources.configuration.orientation
 /**
  * 当前是否为横屏
  */
-val isLandscape get() = screenOrientation == Configuration.ORIENTATION_LANDSCAPE
+fun isLandscape() = screenOrientation == Configuration.ORIENTATION_LANDSCAPE
 
 /**
  * 当前是否为竖屏
