@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
  * any of them.
  */
 @JsonClass(generateAdapter = true)
-internal data class CosBean(
+data class CosBean(
     val bucket: String,
     val expiredTime: Long,
     val key: String,
