@@ -21,8 +21,8 @@ abstract class BaseFragment(@LayoutRes layoutId: Int) : Fragment(layoutId), IUIV
 
     protected var isFirstLoaded: Boolean = false
 
-    /** The host's context, null while detached. */
-    val ctx: Context? get() = context
+    /** The context this fragment is attached to; read only while attached. */
+    val ctx: Context get() = requireContext()
 
     private var visibleToUser = false
     private var shownBefore = false

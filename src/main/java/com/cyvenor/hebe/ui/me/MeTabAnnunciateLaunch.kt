@@ -11,3 +11,6 @@ internal class MeTabAnnunciateLaunch(private val fragment: MeTabFragment) : () -
         fragment.startActivity(intent)
     }
 }
+
+/** The annunciate management entry of the label row, run once the real-name check passes. */
+internal fun annunciateManagementAction(fragment: MeTabFragment): () -> Unit = MeTabAnnunciateLaunch(fragment)

@@ -11,3 +11,6 @@ internal class MeTabArtistsLaunch(private val fragment: MeTabFragment) : () -> U
         fragment.startActivity(intent)
     }
 }
+
+/** The artist management entry of the label row, run once the real-name check passes. */
+internal fun artistManagementAction(fragment: MeTabFragment): () -> Unit = MeTabArtistsLaunch(fragment)

@@ -34,3 +34,6 @@ internal class MeTabHorLabelBinder(private val userBean: UserBean) : (BindingAda
         }
     }
 }
+
+/** Binds this horizontal label cell for [userBean]. */
+internal fun BindingAdapter.BindingViewHolder.bindHorLabel(userBean: UserBean) = MeTabHorLabelBinder(userBean)(this)

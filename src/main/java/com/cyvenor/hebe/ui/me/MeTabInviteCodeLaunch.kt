@@ -11,3 +11,6 @@ internal class MeTabInviteCodeLaunch(private val fragment: MeTabFragment) : () -
         fragment.startActivity(intent)
     }
 }
+
+/** The invitation code entry of the label row, run once the real-name check passes. */
+internal fun invitationCodeAction(fragment: MeTabFragment): () -> Unit = MeTabInviteCodeLaunch(fragment)

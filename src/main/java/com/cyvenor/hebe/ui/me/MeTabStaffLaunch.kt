@@ -11,3 +11,6 @@ internal class MeTabStaffLaunch(private val fragment: MeTabFragment) : () -> Uni
         fragment.startActivity(intent)
     }
 }
+
+/** The staff management entry of the label row, run once the real-name check passes. */
+internal fun staffManagementAction(fragment: MeTabFragment): () -> Unit = MeTabStaffLaunch(fragment)
