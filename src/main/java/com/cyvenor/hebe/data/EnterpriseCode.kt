@@ -6,12 +6,15 @@ import com.squareup.moshi.JsonClass
 data class EnterpriseCode(
     val inviteCode: String,
     val companyName: String,
-    val companyType: Int
+    val companyType: Int,
+    val roleType: Int = 0,
+    val roleTypeName: String = ""
 ) {
 
     /**
      * Values 1 and 2 map to themselves; any other type, including 0 or negatives, falls to 3.
      */
+    @JvmName("roleTypeOfCompany")
     fun getRoleType(): Int {
         return when(companyType) {
             1 -> 1
@@ -23,6 +26,7 @@ data class EnterpriseCode(
     /**
      * Uses the same 1 and 2 split as getRoleType, so the two stay consistent.
      */
+    @JvmName("roleTypeNameOfCompany")
     fun getRoleTypeName(): String {
         return when(companyType) {
             1 -> "经纪公司"

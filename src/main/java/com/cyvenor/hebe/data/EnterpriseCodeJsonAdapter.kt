@@ -10,10 +10,10 @@ public class EnterpriseCodeJsonAdapter(
   moshi: Moshi
 ) : JsonAdapter<EnterpriseCode>() {
   /**
-   * Positions 0 to 2 here must match the when branches in fromJson.
+   * Positions 0 to 4 here must match the when branches in fromJson.
    */
   private val options: JsonReader.Options = JsonReader.Options.of("inviteCode", "companyName",
-      "companyType")
+      "companyType", "roleType", "roleTypeName")
 
   /**
    * Shared by inviteCode and companyName; the label only affects error messages.
@@ -31,6 +31,8 @@ public class EnterpriseCodeJsonAdapter(
     var inviteCode: String? = null
     var companyName: String? = null
     var companyType: Int? = null
+    var roleType = 0
+    var roleTypeName = ""
     reader.beginObject()
     while (reader.hasNext()) {
       // Keys may arrive in any order; unknown ones yield -1 and are skipped.
@@ -49,6 +51,10 @@ public class EnterpriseCodeJsonAdapter(
           companyType = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("companyType",
               "companyType", reader)
         }
+        3 -> roleType = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("roleType",
+            "roleType", reader)
+        4 -> roleTypeName = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
+            "roleTypeName", "roleTypeName", reader)
         -1 -> {
           // Unknown name, skip it.
           reader.skipName()
@@ -58,14 +64,16 @@ public class EnterpriseCodeJsonAdapter(
       }
     }
     reader.endObject()
-    // All three keys must appear; any absent one throws missingProperty after the object is
+    // The first three keys must appear; any absent one throws missingProperty after the object is
     // closed.
     return EnterpriseCode(
         inviteCode = inviteCode ?: throw Util.missingProperty("inviteCode", "inviteCode", reader),
         companyName = companyName ?: throw Util.missingProperty("companyName", "companyName",
             reader),
         companyType = companyType ?: throw Util.missingProperty("companyType", "companyType",
-            reader)
+            reader),
+        roleType = roleType,
+        roleTypeName = roleTypeName
     )
   }
 
@@ -81,6 +89,10 @@ public class EnterpriseCodeJsonAdapter(
     stringAdapter.toJson(writer, value_.companyName)
     writer.name("companyType")
     intAdapter.toJson(writer, value_.companyType)
+    writer.name("roleType")
+    intAdapter.toJson(writer, value_.roleType)
+    writer.name("roleTypeName")
+    stringAdapter.toJson(writer, value_.roleTypeName)
     writer.endObject()
   }
 }

@@ -47,7 +47,7 @@ class HomeTabViewModel @Inject constructor(
 
         val indexBean = homeResponse.data
         // The header is always added, even when the banner or index data is null.
-        items.add(HomeHeader(banners = bannerResponse.data, titles = indexBean?.publication))
+        items.add(HomeHeader(banner = bannerResponse.data, noticeBean = indexBean?.publication))
 
         //推荐艺人
         homeRepository.recommendActors()

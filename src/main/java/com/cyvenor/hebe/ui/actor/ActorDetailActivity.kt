@@ -63,19 +63,19 @@ class ActorDetailActivity : Hilt_ActorDetailActivity() {
 
     private var pageEvent: PageEvent? = null
 
-    private val cvId: Long by lazy(NONE) { intent.getLongExtra(KEY_CV_ID, 0) }
+    internal val cvId: Long by lazy(NONE) { intent.getLongExtra(KEY_CV_ID, 0) }
 
-    private val projectId: Long by lazy(NONE) { intent.getLongExtra(KEY_PROJECT_ID, 0) }
+    internal val projectId: Long by lazy(NONE) { intent.getLongExtra(KEY_PROJECT_ID, 0) }
 
-    private val castId: Long by lazy(NONE) { intent.getLongExtra(KEY_CAST_ID, 0) }
+    internal val castId: Long by lazy(NONE) { intent.getLongExtra(KEY_CAST_ID, 0) }
 
     private val imageLoader: SmartGlideImageLoader by lazy {
         SmartGlideImageLoader()
     }
 
-    private val binding: ActivityActorDetailBinding by binding(ActivityActorDetailBinding::inflate)
+    internal val binding: ActivityActorDetailBinding by binding(ActivityActorDetailBinding::inflate)
 
-    private val viewModel: ActorDetailViewModel by viewModels()
+    internal val viewModel: ActorDetailViewModel by viewModels()
 
     @SuppressLint("SetTextI18n")
     override fun initView() {
@@ -85,7 +85,7 @@ class ActorDetailActivity : Hilt_ActorDetailActivity() {
                 // updated after favouriteActor returns, whatever its outcome, because its result
                 // is not checked here.
                 val collect = !view.isSelected
-                viewModel.favouriteActor(collect)
+                toggleFavouriteRequest(this@ActorDetailActivity, collect)
                 toggleCollectState(collect)
             }
         }
@@ -103,9 +103,7 @@ class ActorDetailActivity : Hilt_ActorDetailActivity() {
             finish()
         }
         binding.tvSubmit.clickLimit {
-            launchWithLoadingAndCollect(to = {
-                viewModel.submitAudit()
-            }) {
+            launchWithLoadingAndCollect(ActorDetailActivityInitView41(this)) {
                 onSuccess {
                     finish()
                 }
@@ -116,16 +114,12 @@ class ActorDetailActivity : Hilt_ActorDetailActivity() {
             // A sendStatus of 3 means the card is in a state where the contacts can be viewed, so
             // the contacts popup opens. Any other status, or no result from sendNameCardCheck yet,
             // sends a new card instead.
-            if (sendNameCardBean?.sendStatus != null && 3 == sendNameCardBean.sendStatus) {
+            if (sendNameCardBean?.getSendStatus() != null && 3 == sendNameCardBean.getSendStatus()) {
                 ClickEvent().setElementId("view_contacts").report()
-                customPop {
-                    it.viewContacts(this@ActorDetailActivity)
-                }
+                customPop(ActorDetailActivityInitView51(this))
             } else {
                 ClickEvent().setElementId("hand_card").report()
-                launchWithLoadingAndCollect(to = {
-                    viewModel.sendNameCard()
-                }) {
+                launchWithLoadingAndCollect(ActorDetailActivityInitView52(this)) {
                     onSuccess {
                         // The button is disabled after a successful send so the same card cannot
                         // be sent twice from this screen.
@@ -135,9 +129,7 @@ class ActorDetailActivity : Hilt_ActorDetailActivity() {
             }
         }
         binding.tvViewContact.clickLimit {
-            launchWithLoadingAndCollect(to = {
-                viewModel.viewContact(cvId)
-            }) {
+            launchWithLoadingAndCollect(ContactCheckCall(this)) {
                 onSuccess {
                     binding.tvViewContact.isSelected = true
                 }
@@ -147,13 +139,9 @@ class ActorDetailActivity : Hilt_ActorDetailActivity() {
             ClickEvent().setElementId("add_alternative").report()
             // A failure leaves the button disabled, while a cancel re-enables it so the user can
             // retry. Success marks it selected.
-            launchWithLoadingAndCollect(to = {
-                viewModel.addSelect(projectId, castId, cvId)
-            }, failAction = {
-                v.isEnabled = false
-            }, cancelAction = {
-                v.isEnabled = true
-            }) {
+            launchWithLoadingAndCollect(ToggleSelectCall(this, v)) {
+                onFailed { _, _ -> ViewDisabler(v)() }
+                onError { ViewEnabler(v)() }
                 onSuccess {
                     v.isSelected = true
                 }
@@ -165,9 +153,7 @@ class ActorDetailActivity : Hilt_ActorDetailActivity() {
             visibility = if (isPreview) GONE else VISIBLE
             clickLimit {
                 viewModel.actorBean?.let { actorBean ->
-                    customPop {
-                        it.shareActor(actorBean)
-                    }
+                    customPop(SharePopFactory(actorBean))
                 }
             }
         }
@@ -185,19 +171,19 @@ class ActorDetailActivity : Hilt_ActorDetailActivity() {
         if (isOperates && !isPreview && !isAudit) {
             binding.tvViewContact.visibility = VISIBLE
             binding.tvAddSelect.visibility = VISIBLE
-            launchAndCollect(to = {
+            launchAndCollect({
                 viewModel.setRead(cvId)
             }) {
             }
-            launchAndCollect(to = {
+            launchAndCollect({
                 viewModel.checkSelect(cvId)
             }) {
                 onSuccess {
                     binding.tvAddSelect.isSelected = it
                 }
             }
-        } else if (UserInfoManager.isProducer() && !isPreview && !isAudit) {
-            launchAndCollect(to = {
+        } else if (UserInfoManager.isProducer && !isPreview && !isAudit) {
+            launchAndCollect({
                 viewModel.sendNameCardCheck()
             }) {
                 onSuccess {
@@ -217,7 +203,7 @@ class ActorDetailActivity : Hilt_ActorDetailActivity() {
         }
     }
 
-    private fun toggleCollectState(collected: Boolean) {
+    internal fun toggleCollectState(collected: Boolean) {
         binding.ivCollect.isSelected = collected
         binding.ivCollect.load(if (collected) R.drawable.favourite_checked else R.drawable.favourite)
     }
@@ -233,7 +219,7 @@ class ActorDetailActivity : Hilt_ActorDetailActivity() {
 
     @SuppressLint("SetTextI18n")
     override fun initData() {
-        launchAndCollect(to = {
+        launchAndCollect({
             viewModel.isFavouriteActor()
         }) {
             onSuccess {
@@ -242,7 +228,7 @@ class ActorDetailActivity : Hilt_ActorDetailActivity() {
         }
         // Audit and preview both request the detail variant selected by the true flag. A normal
         // view requests false.
-        launchWithLoadingAndCollect(therefore = 300, to = {
+        launchWithLoadingAndCollect(delayMillis = 300, request = {
             viewModel.actorDetail(isAudit || isPreview)
         }) {
             onSuccess {
@@ -275,12 +261,12 @@ class ActorDetailActivity : Hilt_ActorDetailActivity() {
         pageEvent?.pageStop()
     }
 
-    private fun showNetworkError() {
+    internal fun showNetworkError() {
         binding.networkErrorLayout.root.visibility = VISIBLE
     }
 
     @SuppressLint("SetTextI18n")
-    private fun ActorInfoBean.render() {
+    internal fun ActorInfoBean.render() {
         viewModel.actorBean = this@render
         viewModel.updatePhotoList(this)
         viewModel.videoCover = this.videoCover
@@ -317,21 +303,7 @@ class ActorDetailActivity : Hilt_ActorDetailActivity() {
             binding.college.text = this.graduateSchool
         }
         binding.tagLayout.layoutManager = FlexboxLayoutManager(this@ActorDetailActivity)
-        binding.tagLayout.setup {
-            addType<TagsBean>(R.layout.layout_tags_style)
-            onBind {
-                getBinding<LayoutTagsStyleBinding>().run {
-                    tagsBean = getModel()
-                    // The label text turns dark only when the tag colour equals the yellow
-                    // resource exactly. Every other tag colour gets white text.
-                    label.setTextColor(
-                        if (ContextCompat.getColor(context, R.color.yellow) == getModel<TagsBean>().tagsColor)
-                            ContextCompat.getColor(context, R.color.color_1C1F21)
-                        else ContextCompat.getColor(context, R.color.white)
-                    )
-                }
-            }
-        }.models = tagList
+        binding.tagLayout.setup(ActorTagSetup(this)).models = tagList
 
         val socialAccounts = SocialAccountBean.createBy(socialAccount)
         // The social-accounts entry is hidden when createBy returns no accounts, so the popup
@@ -372,21 +344,8 @@ class ActorDetailActivity : Hilt_ActorDetailActivity() {
             binding.works.visibility = View.VISIBLE
             binding.works.linear().setup {
                 addType<AddWorkBean>(R.layout.actor_work_item_layout)
-                onBind {
-                    val data = getModel<AddWorkBean>()
-                    findView<TextView>(R.id.work_title).text = data.videoName
-                    findView<ImageView>(R.id.work_cover).loadImage(data.videoCover)
-                }
-                onClick(R.id.work_item) {
-                    val data = getModel<AddWorkBean>()
-                    val intent = Intent(this@ActorDetailActivity, ActorVideoActivity::class.java)
-                    intent.withArguments(
-                        "videoCover" to data.videoCover,
-                        "vrsVidStatus" to data.vrsVidStatus,
-                        "vrsVid" to data.vrsVid
-                    )
-                    startActivity(intent)
-                }
+                onBind(ActorWorkBindAction)
+                onClick(R.id.work_item, ActorWorkClickAction(this@ActorDetailActivity, this@render))
             }.models = worksExp
         }
         // 待播作品
@@ -401,21 +360,8 @@ class ActorDetailActivity : Hilt_ActorDetailActivity() {
             binding.pendingWorks.visibility = VISIBLE
             binding.pendingWorks.linear().setup {
                 addType<AddWorkBean>(R.layout.actor_work_item_layout)
-                onBind {
-                    val data = getModel<AddWorkBean>()
-                    findView<TextView>(R.id.work_title).text = data.videoName
-                    findView<ImageView>(R.id.work_cover).loadImage(data.videoCover)
-                }
-                onClick(R.id.work_item) {
-                    val data = getModel<AddWorkBean>()
-                    val intent = Intent(this@ActorDetailActivity, ActorVideoActivity::class.java)
-                    intent.withArguments(
-                        "videoCover" to data.videoCover,
-                        "vrsVidStatus" to data.vrsVidStatus,
-                        "vrsVid" to data.vrsVid
-                    )
-                    startActivity(intent)
-                }
+                onBind(ActorWorkBindAction2)
+                onClick(R.id.work_item, ActorWorkClickAction2(this@ActorDetailActivity, this@render))
             }.models = cvNotConfirm
         }
         // 获得荣誉
@@ -427,13 +373,7 @@ class ActorDetailActivity : Hilt_ActorDetailActivity() {
         } else {
             binding.getAwardTitle.visibility = VISIBLE
             binding.getAwards.visibility = VISIBLE
-            binding.getAwards.linear().setup {
-                addType<AddWorkAward>(R.layout.actor_award_item_layout)
-                onBind {
-                    val data = getModel<AddWorkAward>()
-                    findView<TextView>(R.id.textAwardItem).text = data.title + "：" + data.code
-                }
-            }.models = award
+            binding.getAwards.linear().setup(ActorWorkAwardSetup).models = award
         }
         // The placeholder shows only when all three lists (broadcast works, pending works, awards)
         // are empty. In that case the intro is also expanded, since nothing else fills the page
@@ -463,8 +403,8 @@ class ActorDetailActivity : Hilt_ActorDetailActivity() {
      * caller can undo an optimistic UI change.
      */
     private fun toggleFavourite(favourite: Boolean, failCallback: () -> Unit) {
-        launchAndCollect(to = {
-            viewModel.favouriteActor(favourite)
+        launchAndCollect({
+            toggleFavouriteRequest(this, favourite)
         }) {
             onFailed { _, _ ->
                 failCallback()

@@ -2,20 +2,12 @@ package com.cyvenor.hebe.ui.actor
 
 import android.view.LayoutInflater
 import com.cyvenor.hebe.databinding.ActivityActorDetailBinding
-import kotlin.jvm.internal.FunctionReferenceImpl
 
 /**
  * Function reference to ActivityActorDetailBinding.inflate, so the binding can be built from just
  * a LayoutInflater with no parent view.
  */
-internal object ActorDetailActivityBinding2 : (LayoutInflater) -> ActivityActorDetailBinding,
-    FunctionReferenceImpl(
-        1,
-        ActivityActorDetailBinding::class.java,
-        "inflate",
-        "inflate(Landroid/view/LayoutInflater;)Lcom/cyvenor/hebe/databinding/ActivityActorDetailBinding;",
-        0
-    ) {
+internal object ActorDetailActivityBinding2 : (LayoutInflater) -> ActivityActorDetailBinding {
     override fun invoke(p1: LayoutInflater): ActivityActorDetailBinding =
         ActivityActorDetailBinding.inflate(p1)
 }

@@ -7,6 +7,6 @@ import kotlin.jvm.internal.Lambda
 /**
  * Each call builds a new SmartGlideImageLoader; nothing is cached here.
  */
-internal object ActorDetailActivityImageLoader2 : () -> SmartGlideImageLoader, Lambda(0) {
+internal object ActorDetailActivityImageLoader2 : () -> SmartGlideImageLoader, Lambda<SmartGlideImageLoader>(0) {
     override fun invoke(): SmartGlideImageLoader = SmartGlideImageLoader()
 }

@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
 
 internal class ActorDetailActivityInitData21(private val activity: ActorDetailActivity) :
-    (Boolean?) -> Unit, Lambda(1) {
+    (Boolean?) -> Unit, Lambda<Unit>(1) {
     /**
      * A null collect flag is treated as not collected.
      */

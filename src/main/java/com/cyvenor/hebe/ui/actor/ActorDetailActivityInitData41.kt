@@ -5,13 +5,13 @@ import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
 
 internal class ActorDetailActivityInitData41(private val activity: ActorDetailActivity) :
-    (ActorInfoBean?) -> Unit, Lambda(1) {
+    (ActorInfoBean?) -> Unit, Lambda<Unit>(1) {
     /**
      * A null actor is ignored, so render only ever gets a non-null bean.
      */
     override fun invoke(actor: ActorInfoBean?) {
         actor?.run {
-            activity.render(this)
+            with(activity) { render() }
         }
     }
 }

@@ -4,7 +4,7 @@ import com.cyvenor.hebe.core.view.toast
 import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda
 
-internal object ActorDetailActivityInitData42 : (Int?, String?) -> Unit, Lambda(2) {
+internal object ActorDetailActivityInitData42 : (Int?, String?) -> Unit, Lambda<Unit>(2) {
     /**
      * Only the error message is shown; the code is ignored.
      */

@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
 
 internal class ActorDetailActivityInitData43(private val activity: ActorDetailActivity) :
-    (Throwable) -> Unit, Lambda(1) {
+    (Throwable) -> Unit, Lambda<Unit>(1) {
     /**
      * Every failure, whatever its type, shows the network error state.
      */

@@ -10,7 +10,7 @@ internal class ActorDetailActivityInitView11(
     private val view: View,
     private val activity: ActorDetailActivity
 ) :
-    suspend CoroutineScope.() -> Unit {
+    suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(p1: CoroutineScope) {
         launchFlow(
             {

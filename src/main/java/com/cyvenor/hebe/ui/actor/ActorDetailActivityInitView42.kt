@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
 
 internal class ActorDetailActivityInitView42(private val activity: ActorDetailActivity) :
-    (ResultBuilder<ActorInfoBean>) -> Unit, Lambda(1) {
+    (ResultBuilder<ActorInfoBean>) -> Unit, Lambda<Unit>(1) {
     override fun invoke(builder: ResultBuilder<ActorInfoBean>) {
         // Only success posts the finish tag and closes the screen; other results do nothing here.
         builder.onSuccess {

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
 
 internal class ActorDetailActivityInitView51(private val activity: ActorDetailActivity) :
-    (Context) -> BasePopupView, Lambda(1) {
+    (Context) -> BasePopupView, Lambda<BasePopupView>(1) {
     /**
      * sendNameCardBean must be set before this runs, or the non-null assertion throws.
      */

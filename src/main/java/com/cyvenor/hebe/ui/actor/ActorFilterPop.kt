@@ -205,7 +205,7 @@ class ActorFilterPop(context: Context) : BottomPopupView(context) {
             // 年龄
             ageRange.onBeginClick {
                 showSingleRowPicker(
-                    this,
+                    it,
                     "年龄",
                     "岁",
                     listOfRange(10, 100), true
@@ -215,7 +215,7 @@ class ActorFilterPop(context: Context) : BottomPopupView(context) {
             }
             ageRange.onEndClick {
                 showSingleRowPicker(
-                    this,
+                    it,
                     "年龄",
                     "岁",
                     listOfRange(10, 100), false
@@ -227,7 +227,7 @@ class ActorFilterPop(context: Context) : BottomPopupView(context) {
             // 身高
             heightRange.onBeginClick {
                 showSingleRowPicker(
-                    this,
+                    it,
                     "身高",
                     "cm",
                     listOfRange(10, 220), true
@@ -237,7 +237,7 @@ class ActorFilterPop(context: Context) : BottomPopupView(context) {
             }
             heightRange.onEndClick {
                 showSingleRowPicker(
-                    this,
+                    it,
                     "身高",
                     "cm",
                     listOfRange(10, 220), false
@@ -249,7 +249,7 @@ class ActorFilterPop(context: Context) : BottomPopupView(context) {
             // 体重
             weightRange.onBeginClick {
                 showSingleRowPicker(
-                    this,
+                    it,
                     "体重",
                     "kg",
                     listOfRange(10, 100), true
@@ -259,7 +259,7 @@ class ActorFilterPop(context: Context) : BottomPopupView(context) {
             }
             weightRange.onEndClick {
                 showSingleRowPicker(
-                    this,
+                    it,
                     "体重",
                     "kg",
                     listOfRange(10, 100), false
@@ -287,12 +287,12 @@ class ActorFilterPop(context: Context) : BottomPopupView(context) {
         assemble: (Int) -> Unit
     ) {
         ActorFilterPop@ this.context.run {
-            SingleRowPicker.showPop(this, title, label, dataset) {
+            SingleRowPicker.showPop(this, title, label, dataset.toMutableList()) {
                 assemble(it.str2Int())
                 if (begin) {
-                    rangeView.setBegin(if (it != null) "$it $label" else getString(R.string.no_limit))
+                    rangeView.begin = if (it != null) "$it $label" else getString(R.string.no_limit)
                 } else {
-                    rangeView.setEnd(if (it != null) "$it $label" else getString(R.string.no_limit))
+                    rangeView.end = if (it != null) "$it $label" else getString(R.string.no_limit)
                 }
             }
         }
@@ -316,8 +316,8 @@ class ActorFilterPop(context: Context) : BottomPopupView(context) {
     }
 
     private fun resetRangeView(view: RangeView) {
-        view.setBegin(context.getString(R.string.no_limit))
-        view.setEnd(context.getString(R.string.no_limit))
+        view.begin = context.getString(R.string.no_limit)
+        view.end = context.getString(R.string.no_limit)
     }
 
     private fun resetGenderGroup(view: GenderRadioGroup) {

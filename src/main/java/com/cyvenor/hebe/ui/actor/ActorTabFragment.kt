@@ -154,7 +154,7 @@ class ActorTabFragment : Hilt_ActorTabFragment(R.layout.fragment_tab_actor) {
                             val tabTitle = tabList.map {
                                 it.title
                             }.toTypedArray()
-                            indicator.setup(context, tabTitle, clickTabCallback = {
+                            indicator.setup(context, tabTitle, itemClick = {
                                 ClickEvent().setElementId("click_tab")
                                     .setElementContent(tabTitle[it]).report()
                                 binding.actorViewPager.setCurrentItem(it, false)

@@ -19,7 +19,7 @@ internal class SendNameCardSuccessCallback(
             activity.binding.tvSend.isEnabled = true
             // Status 1 shows the send label with used and limit counts; any other status offers
             // viewing the number.
-            if (1 == it.sendStatus) {
+            if (1 == it.getSendStatus()) {
                 activity.binding.tvSend.text = "${stringOf(R.string.send_name_card)}（${it.useNum}/${it.limitNum}）"
             } else {
                 activity.binding.tvSend.text = stringOf(R.string.view_number)

@@ -123,10 +123,10 @@ class FilmTabFragment : Hilt_FilmTabFragment(R.layout.fragment_tab_film) {
         // i always refer to the same type.
         binding.filmChannelIndicator.setup(ctx!!, optionList.map { it.optionText }.toTypedArray(),
             -1,
-            initCommonNavigatorBlock = {
-                followTouch = false
+            block = {
+                it.isFollowTouch = false
             },
-            clickAction = {
+            itemClick = {
                 binding.filmChannelContainer.setCurrentItem(it, false)
             })
     }

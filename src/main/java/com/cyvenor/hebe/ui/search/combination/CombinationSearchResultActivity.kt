@@ -64,7 +64,7 @@ class CombinationSearchResultActivity : Hilt_CombinationSearchResultActivity() {
         binding.indicator.bindIndicator(binding.viewpager)
         binding.indicator.setup(
             this,
-            items = TABS,
+            titles = TABS,
         ) {
             // Tapping a tab jumps straight to its page without a smooth scroll.
             binding.viewpager.setCurrentItem(it, false)
