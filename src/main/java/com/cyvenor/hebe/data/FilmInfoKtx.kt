@@ -35,7 +35,7 @@ fun FilmInfoBean.bindToRecyclerView(binding: ItemFilmInfoBinding) {
 
     binding.filmTag.text = FilmType.getString(dramaSubject)
     // Two spaces sit on each side of the separator between time and location.
-    binding.timeAndLocation.text = "$startTime  |  $filmAddr"
+    binding.timeAndLocation.text = "${getStartTime()}  |  $filmAddr"
 
     binding.cycle.text = String.format(app.getString(R.string.film_period), filmPeriod)
     binding.endTime.text = String.format(app.getString(R.string.film_endtime_formatter), recruitDeadline.toShortTime())

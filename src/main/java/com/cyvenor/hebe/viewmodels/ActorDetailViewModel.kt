@@ -54,7 +54,7 @@ class ActorDetailViewModel @Inject constructor(
     private val _photoListFlow = MutableStateFlow(emptyList<String>())
     val photoListFlow = _photoListFlow.asSharedFlow()
     fun updatePhotoList(actorInfo: ActorInfoBean) {
-        _photoListFlow.value = actorInfo.photoListWithCover
+        _photoListFlow.value = actorInfo.getPhotoListWithCover()
     }
 
     suspend fun favouriteActor() = actorRepo.favouriteActor(mapOf(
@@ -85,7 +85,7 @@ class ActorDetailViewModel @Inject constructor(
     fun getVideoSource() {
         viewModelScope.launch {
             // Set videoId first; if it is unset, the card carries "0".
-            val card = VideoBean(videoId = videoId.toString())
+            val card = VideoBean(vid = videoId.toString())
             val chain = PlaySourceClient.Builder()
                 .configCard(card, 0L, false)
                 .addPreInterceptor(CacheHistoryInterceptor(0))

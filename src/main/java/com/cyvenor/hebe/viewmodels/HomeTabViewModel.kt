@@ -79,7 +79,7 @@ class HomeTabViewModel @Inject constructor(
             items.add(
                 HomeTabUpcomingTitleBean(
                     title = stringOf(R.string.upcoming_works),
-                    showTab = true
+                    showSelector = true
                 )
             )
             // With the tab shown, TV works are the initial content.
@@ -94,7 +94,7 @@ class HomeTabViewModel @Inject constructor(
             items.add(
                 HomeTabUpcomingTitleBean(
                     title = stringOf(R.string.upcoming_works),
-                    showTab = false
+                    showSelector = false
                 )
             )
             items.addAll(tvWorksBeans)
@@ -102,7 +102,7 @@ class HomeTabViewModel @Inject constructor(
             items.add(
                 HomeTabUpcomingTitleBean(
                     title = stringOf(R.string.upcoming_works),
-                    showTab = false
+                    showSelector = false
                 )
             )
             items.addAll(movieWorksBeans)
@@ -112,7 +112,7 @@ class HomeTabViewModel @Inject constructor(
         // section failed and was dropped.
         items.add(NoMoreFooter())
 
-        return SuccessResponse(data = items)
+        return SuccessResponse(response = items)
     }
 
 }

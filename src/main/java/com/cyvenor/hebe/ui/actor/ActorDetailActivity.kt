@@ -250,8 +250,8 @@ class ActorDetailActivity : Hilt_ActorDetailActivity() {
         // A new PageEvent is created on every resume, so each foreground period is reported
         // separately. onPause stops the most recent one.
         pageEvent = PageEvent().also {
-            it.pageName = "actor_detail"
-            it.actorId = "${viewModel.actorId}"
+            it.setPageName("actor_detail")
+            it.setActorId("${viewModel.actorId}")
         }
         pageEvent?.pageStart()
     }

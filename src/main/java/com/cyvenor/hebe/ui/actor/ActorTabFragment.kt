@@ -124,15 +124,15 @@ class ActorTabFragment : Hilt_ActorTabFragment(R.layout.fragment_tab_actor) {
         // A new PageEvent is made each time the page becomes visible, and onInvisible stops that
         // same object, so each start is paired with its matching stop.
         pageEvent = PageEvent().apply {
-            pageName = "actor"
+            setPageName("actor")
         }
-        pageEvent?.let { pageStart(it) }
+        pageEvent?.let { it.pageStart() }
     }
 
     override fun onInvisible() {
         super.onInvisible()
         // Stays null until the first onVisible, so an early onInvisible reports nothing.
-        pageEvent?.let { pageStop(it) }
+        pageEvent?.let { it.pageStop() }
     }
 
     override fun initData() {

@@ -13,7 +13,7 @@ class ContactResultHandler(
         result.onSuccess { target ->
             target?.let {
                 activity.customPop {
-                    CastContactPop(it, target)
+                    CastContactPop(this, target)
                 }
             }
         }

@@ -14,10 +14,10 @@ class SendCvResultHandler(
     private val activity: ActorDetailActivity
 ) : (ResultBuilder<SendNameCardBean>) -> Unit {
     override fun invoke(result: ResultBuilder<SendNameCardBean>) {
-        result.onSuccess {toast(R.string.send_cv_success.stringOf())
+        result.onSuccess {toast(stringOf(R.string.send_cv_success))
             // Disabling the button stops the same card being sent twice from this screen.
             activity.binding.tvSend.isEnabled = false
-            activity.binding.tvSend.text = R.string.tip_sent.stringOf()
+            activity.binding.tvSend.text = stringOf(R.string.tip_sent)
         }
     }
 }

@@ -16,8 +16,8 @@ class ToggleResultHandler(
             view.isSelected = !view.isSelected
             // The label is picked from the state after the flip.
             activity.binding.tvAddSelect.text = when (view.isSelected) {
-                true -> R.string.add_select.stringOf()
-                else -> R.string.cancel_select.stringOf()
+                true -> stringOf(R.string.add_select)
+                else -> stringOf(R.string.cancel_select)
             }
         }
     }

@@ -276,11 +276,11 @@ class CompanyDetailActivity : Hilt_CompanyDetailActivity() {
         // A fresh event is built on every resume so that each visible span is reported separately.
         // The companyId is read at that moment.
         val event = PageEvent().apply {
-            pageName = "company_detail"
-            companyId = viewModel.companyId.toString()
+            setPageName("company_detail")
+            setCompanyId(viewModel.companyId.toString())
         }
         pageEvent = event
-        pageStart(event)
+        event.pageStart()
     }
 
     override fun onPause() {
@@ -288,7 +288,7 @@ class CompanyDetailActivity : Hilt_CompanyDetailActivity() {
         // pageEvent stays null until the first onResume, so a pause before that reports nothing.
         // Otherwise it stops the span started by the latest resume.
         pageEvent?.let {
-            pageStop(it)
+            it.pageStop()
         }
     }
 

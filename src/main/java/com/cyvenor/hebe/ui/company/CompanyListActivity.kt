@@ -128,7 +128,7 @@ class CompanyListActivity : Hilt_CompanyListActivity() {
         // A new event is made on every resume, so each visible period is reported on its own
         // between pageStart and pageStop.
         pageEvent = PageEvent().apply {
-            pageName = "occupancy_company"
+            setPageName("occupancy_company")
         }
         pageEvent?.pageStart()
     }

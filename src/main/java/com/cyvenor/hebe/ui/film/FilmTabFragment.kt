@@ -90,17 +90,17 @@ class FilmTabFragment : Hilt_FilmTabFragment(R.layout.fragment_tab_film) {
     override fun onVisible() {
         super.onVisible()
         val event = PageEvent()
-        event.pageName = "crew"
+        event.setPageName("crew")
         // Kept so onInvisible stops the same event that was started here.
         pageEvent = event
-        pageStart(event)
+        event.pageStart()
     }
 
     override fun onInvisible() {
         super.onInvisible()
         // Null until the page has been visible once, so a stop with no prior start is skipped.
         pageEvent?.let {
-            pageStop(it)
+            it.pageStop()
         }
     }
 

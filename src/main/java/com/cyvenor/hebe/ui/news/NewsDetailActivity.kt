@@ -88,10 +88,10 @@ class NewsDetailActivity : BaseActivity() {
         // A fresh event starts on every resume and is stopped on pause, so each visible stretch is
         // reported separately.
         pageEvent = PageEvent().apply {
-            this.pageName = "news_detail"
+            this.setPageName("news_detail")
             // A missing url is recorded as "null" here too.
-            this.url = this@NewsDetailActivity.url.toString()
-            this.newsId = this@NewsDetailActivity.newsId.toString()
+            this.setUrl(this@NewsDetailActivity.url.toString())
+            this.setNewsId(this@NewsDetailActivity.newsId.toString())
         }.also(::pageStart)
     }
 

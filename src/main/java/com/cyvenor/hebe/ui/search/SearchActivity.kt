@@ -132,15 +132,15 @@ abstract class SearchActivity<I : SearchHistory, VM : SearchViewModel<I>> : Base
         // A new event is built on each resume, so every pageStart in onResume pairs with the
         // pageStop in onPause.
         pageEvent = PageEvent().apply {
-            pageType = pageType()
-            pageName = "search_home"
+            setPageType(pageType())
+            setPageName("search_home")
         }
-        pageEvent?.let { pageStart(it) }
+        pageEvent?.let { it.pageStart() }
     }
 
     override fun onPause() {
         super.onPause()
-        pageEvent?.let { pageStop(it) }
+        pageEvent?.let { it.pageStop() }
     }
 
     internal fun moveToFirst(history: I) {

@@ -21,7 +21,7 @@ abstract class SearchResultActivity : BaseActivity() {
     private val binding by binding(ActivitySearchResultBinding::inflate)
 
     override fun initView() {
-        binding.titleBar.setTitleText(R.string.search_result.stringOf())
+        binding.titleBar.setTitleText(stringOf(R.string.search_result))
     }
 
     override fun initData() {
@@ -36,8 +36,8 @@ abstract class SearchResultActivity : BaseActivity() {
     override fun onResume() {
         super.onResume()
         PageEvent().apply {
-            pageType = pageType()
-            pageName = "search_result"
+            setPageType(pageType())
+            setPageName("search_result")
         }.report()
     }
 

@@ -166,7 +166,7 @@ class SplashActivity : Hilt_SplashActivity() {
         super.onResume()
         if (Privacy.isAgree()) {
             val event = PageEvent().apply {
-                pageName = "app_launch"
+                setPageName("app_launch")
             }
             pageEvent = event
             event.pageStart()

@@ -76,17 +76,17 @@ class CombinationSearchResultActivity : Hilt_CombinationSearchResultActivity() {
         // A fresh event starts on every resume and is kept so onPause stops that same instance; a
         // pause with no prior resume stops nothing.
         PageEvent().apply {
-            pageName = "search_result"
-            pageType = "home"
+            setPageName("search_result")
+            setPageType("home")
             pageEvent = this
-            pageStart(this)
+            this.pageStart()
         }
     }
 
     override fun onPause() {
         super.onPause()
         pageEvent?.let {
-            pageStop(it)
+            it.pageStop()
         }
     }
 
