@@ -23,8 +23,8 @@ class ClickNewsItem(private val fragment: HomeTabFragment) :
         // Here the click is reported after the jump has been requested, the reverse of the
         // upcoming-works handler.
         ClickEvent().apply {
-            elementId = "click_news"
-            newsId = "${model.id}"
+            setElementId("click_news")
+            setNewsId("${model.id}")
             report()
         }
     }

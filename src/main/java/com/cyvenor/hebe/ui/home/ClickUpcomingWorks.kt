@@ -20,9 +20,9 @@ class ClickUpcomingWorks(private val fragment: HomeTabFragment) :
             else -> null
         }
         ClickEvent().apply {
-            this.elementId = elementId
-            newsId = "${model.newsId}"
-            url = model.link
+            this.setElementId(elementId)
+            setNewsId("${model.newsId}")
+            setUrl(model.link)
             report()
         }
         Router.jump(

@@ -17,6 +17,6 @@ class HomeTabCompanyClickHandler(
         val intent = if (context != null) Intent(context, CompanyListActivity::class.java) else Intent()
         fragment.startActivity(intent)
         // The click is reported even when no activity was started.
-        ClickEvent().apply { elementId = "click_mod"; elementContent = stringOf(R.string.joined_company) }.report()
+        ClickEvent().apply { setElementId("click_mod"); setElementContent(stringOf(R.string.joined_company)) }.report()
     }
 }

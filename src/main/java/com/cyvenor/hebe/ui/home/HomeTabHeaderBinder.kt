@@ -39,10 +39,10 @@ class HomeTabHeaderBinder(
                             )
 
                             ClickEvent().apply {
-                                elementId = "click_mod"
-                                elementContent = "banner"
-                                newsId = it.newsId.toString()
-                                url = it.linkUrl
+                                setElementId("click_mod")
+                                setElementContent("banner")
+                                setNewsId(it.newsId.toString())
+                                setUrl(it.linkUrl)
                             }.report()
                         }
                     }

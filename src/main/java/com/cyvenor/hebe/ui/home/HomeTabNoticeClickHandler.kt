@@ -23,11 +23,11 @@ class HomeTabNoticeClickHandler(
         }
 
         ClickEvent().apply {
-            elementId = "click_mod"
-            elementContent = stringOf(R.string.take_photo_notice)
+            setElementId("click_mod")
+            setElementContent(stringOf(R.string.take_photo_notice))
             // With no notice, toString() on null gives the text "null" rather than an empty value.
-            newsId = homeHeader?.noticeBean?.newsId.toString()
-            url = homeHeader?.noticeBean?.link
+            setNewsId(homeHeader?.noticeBean?.newsId.toString())
+            setUrl(homeHeader?.noticeBean?.link)
         }.report()
     }
 }

@@ -60,8 +60,8 @@ class NewsChannelFragment : Hilt_NewsChannelFragment(R.layout.fragment_news_chan
             onClick(R.id.item) {
                 val item = getModel<NewsItemBean>()
                 ClickEvent().apply {
-                    elementId = "click_news"
-                    newsId = "${item.id}"
+                    setElementId("click_news")
+                    setNewsId("${item.id}")
                 }.report()
                 Router.jumpById(ctx, item.id, item.mainName, item.publisher)
             }

@@ -36,8 +36,8 @@ abstract class SearchActivity<I : SearchHistory, VM : SearchViewModel<I>> : Base
 
     protected open fun onOpenSearchResult(keyword: String) {
         ClickEvent().apply {
-            elementId = "search"
-            elementContent = keyword
+            setElementId("search")
+            setElementContent(keyword)
         }.report()
     }
 
