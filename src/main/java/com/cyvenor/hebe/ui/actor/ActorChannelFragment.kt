@@ -85,7 +85,7 @@ class ActorChannelFragment : Hilt_ActorChannelFragment(R.layout.fragment_actor_c
                             actorName.text = this@model.actorName
                             company.text = companyName
                             actorInfo.setup(
-                                sex = sex,
+                                gender = sex,
                                 age = age.toString(),
                                 height = "${height}cm",
                                 weight = "${weight / 1000}kg",
@@ -111,7 +111,7 @@ class ActorChannelFragment : Hilt_ActorChannelFragment(R.layout.fragment_actor_c
 
     override fun initData() {
         arguments?.let { args ->
-            viewModel.setLayout(args.getString(LAYOUT, ""))
+            viewModel.layout = args.getString(LAYOUT, "")
         }
 
         // 接收UpdateActorFilterIndexEvent更新person filter
@@ -146,7 +146,7 @@ class ActorChannelFragment : Hilt_ActorChannelFragment(R.layout.fragment_actor_c
         }
 
         binding.refreshLayout.onRefresh {
-            launchAndCollect(flow = { viewModel.actorListByRandom(isRefreshing) }) {
+            launchAndCollect({ viewModel.actorListByRandom(isRefreshing) }) {
                 onSuccess { data ->
                     if (data != null) {
                         // The lambda's result tells the refresh layout whether another page can be
@@ -159,7 +159,7 @@ class ActorChannelFragment : Hilt_ActorChannelFragment(R.layout.fragment_actor_c
                         viewModel.offset = data.offset
 
                         // The no-more footer is shown or removed to match hasMore.
-                        checkFooter(binding.actorList.getBindingAdapter(), data.hasMore)
+                        binding.actorList.getBindingAdapter().checkFooter(data.hasMore)
                     }
                 }
 
@@ -170,8 +170,8 @@ class ActorChannelFragment : Hilt_ActorChannelFragment(R.layout.fragment_actor_c
                 onEmpty {
                     // The empty state shows the no-artists tip on the list's adapter.
                     toEmpty(
-                        stateTag = StateTag(stringOf(R.string.no_artists_tip)),
-                        bindingAdapter = binding.actorList.getBindingAdapter(),
+                        tag = StateTag(stringOf(R.string.no_artists_tip)),
+                        adapter = binding.actorList.getBindingAdapter(),
                     )
                 }
 

@@ -472,7 +472,7 @@ class ActorFilterPop(context: Context) : BottomPopupView(context) {
     companion object {
         fun showPop(
             context: Context,
-            tagList: MutableList<TagBean>?,    // 标签
+            tagList: List<TagBean>?,    // 标签
         ): ActorFilterPop {
             val pop = ActorFilterPop(context)
 

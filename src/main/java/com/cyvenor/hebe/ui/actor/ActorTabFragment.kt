@@ -60,11 +60,11 @@ class ActorTabFragment : Hilt_ActorTabFragment(R.layout.fragment_tab_actor) {
             gender.setOnClickListener {
                 val pop = ActorAgeAndGenderPop.showPopupWindow(
                     context = requireContext(),
-                    anchorView = it,
+                    view = it,
                     viewModel.genderFilterModels,
                     viewModel.currentGenderFilterModelIndex
                 )
-                pop.setOnDismissListener(object : ActorAgeAndGenderPop.OnDismissListener {
+                pop.onDismissListener = (object : ActorAgeAndGenderPop.OnDismissListener {
                     override fun onDismiss() {
                         pop.apply {
                             // checkedIndex is read when the pop is dismissed, not when it is
@@ -86,12 +86,12 @@ class ActorTabFragment : Hilt_ActorTabFragment(R.layout.fragment_tab_actor) {
             age.setOnClickListener {
                 val pop = ActorAgeAndGenderPop.showPopupWindow(
                     context = requireContext(),
-                    anchorView = it,
+                    view = it,
                     viewModel.ageFilterModels,
                     viewModel.currentAgeFilterModelIndex,
                     true
                 )
-                pop.setOnDismissListener(object : ActorAgeAndGenderPop.OnDismissListener {
+                pop.onDismissListener = (object : ActorAgeAndGenderPop.OnDismissListener {
                     override fun onDismiss() {
                         pop.apply {
                             // As with gender, the index is taken when the pop closes and indexes

@@ -48,7 +48,7 @@ class FilmChannelFragment : Hilt_FilmChannelFragment(R.layout.fragment_film_chan
                 val binding = getBinding<ItemFilmInfoBinding>()
                 binding.filmName.isVisible = !bean.dramaName.isNullOrEmpty()
                 binding.filmName.text = bean.dramaName
-                binding.company.text = bean.prodCompany
+                binding.company.text = bean.getProdCompany()
                 binding.filmCover.loadRoundCornerImage(
                     bean.cover,
                     context.resources.getDimension(R.dimen.dp_4).toInt()
@@ -64,10 +64,10 @@ class FilmChannelFragment : Hilt_FilmChannelFragment(R.layout.fragment_film_chan
                 binding.filmType.setImageResource(DramaType.getTypeResId(bean.dramaType))
                 binding.filmTag.text = FilmType.getString(bean.dramaSubject)
                 binding.timeAndLocation.text =
-                    "${bean.startTime}  |  ${bean.filmAddr ?: "待确定"}"
-                binding.cycle.text = String.format("拍摄周期：%s天", bean.period)
+                    "${bean.getStartTime()}  |  ${bean.filmAddr ?: "待确定"}"
+                binding.cycle.text = String.format("拍摄周期：%s天", bean.getPeriod())
                 binding.endTime.text =
-                    String.format(getString(R.string.film_endtime_formatter), bean.deadline)
+                    String.format(getString(R.string.film_endtime_formatter), bean.getDeadline())
             }
             onClick(R.id.container) {
                 val params = arrayOf<Pair<String, Any?>>(
@@ -110,10 +110,10 @@ class FilmChannelFragment : Hilt_FilmChannelFragment(R.layout.fragment_film_chan
         // continue from the stored cursor.
         binding.refreshLayout.onRefresh {
             launchAndCollect(
-                block = {
+                request = {
                     viewModel.filmDataByType(isRefreshing)
                 },
-                response = {
+                listener = {
                     onSuccess { data ->
                         addData(
                             data = data,
@@ -134,7 +134,7 @@ class FilmChannelFragment : Hilt_FilmChannelFragment(R.layout.fragment_film_chan
                         // An empty result shows the no-announcement tip inside the list's own
                         // adapter rather than a blank screen.
                         toEmpty(
-                            stateTag = StateTag(stringOf(R.string.no_annunciate_tip)),
+                            tag = StateTag(stringOf(R.string.no_annunciate_tip)),
                             adapter = binding.filmRecyclerView.bindingAdapter
                         )
                     }
