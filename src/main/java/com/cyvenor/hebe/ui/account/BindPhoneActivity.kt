@@ -26,7 +26,7 @@ class BindPhoneActivity() : Hilt_BindPhoneActivity() {
     override fun onIntentParams(params: Bundle) {
         super.onIntentParams(params)
         // The ticket may be null if the caller passed none; it is handed to the view model as is.
-        viewModel.setBindTicket(params.getString("bindTicket"))
+        viewModel.bindTicket = params.getString("bindTicket")
     }
 
     override fun initView() {
@@ -38,15 +38,15 @@ class BindPhoneActivity() : Hilt_BindPhoneActivity() {
 
         binding.smsCodeInput.setSendSmsCodeClickListener {
             val mobile = binding.mobileInput.text
-            if (mobile.isValidPhoneNumber()) {
+            if (mobile.isValidPhoneNumber) {
                 // Disabled before the request so repeated taps cannot fire a second SMS request;
                 // every outcome below either starts the countdown or re-enables the button.
                 binding.smsCodeInput.setSendSmsCodeEnabled(false)
                 launchWithLoadingAndCollect(
-                    coroutineCall = {
+                    request = {
                         viewModel.getSmsCode(mobile)
                     },
-                    delayTime = 500L,
+                    delayMillis = 500L,
                 ) {
                     onSuccess {
                         toast(getString(R.string.sms_code_send_success))
@@ -78,7 +78,7 @@ class BindPhoneActivity() : Hilt_BindPhoneActivity() {
             val mobile = binding.mobileInput.text
             val smsCode = binding.smsCodeInput.text
             when {
-                !mobile.isValidPhoneNumber() -> toast(getString(R.string.please_input_valid_phone_number))
+                !mobile.isValidPhoneNumber -> toast(getString(R.string.please_input_valid_phone_number))
                 smsCode.isEmpty() -> toast(getString(R.string.please_input_sms_code))
                 else -> bindPhone(mobile, smsCode)
             }
@@ -92,7 +92,7 @@ class BindPhoneActivity() : Hilt_BindPhoneActivity() {
     private fun bindPhone(mobile: String, smsCode: String) {
         launchWithLoadingAndCollect({
             viewModel.verifyBindSmsCode(mobile, smsCode)
-        }, delayTime = 500) {
+        }, delayMillis = 500) {
             onSuccess { data ->
                 data?.let {
                     // All three fields are required together; a partial response is reported as a

@@ -58,7 +58,7 @@ class IdentityVerificationActivity : Hilt_IdentityVerificationActivity() {
             }
 
         // A user who is already verified skips the input step and is marked as passed.
-        if (UserInfoManager.isRealNameAuth()) {
+        if (UserInfoManager.isRealNameAuth) {
             viewModel.resultCode = -1
             showPassedUI()
         } else {

@@ -28,7 +28,7 @@ object IdentityVerificationHelper {
 
     private fun register(token: String?) {
         token ?: return
-        faceApi.registerApp(token, getMetaData(app, "mgtb_appid"), getMetaData(app, "mgtb_appkey"))
+        faceApi.registerApp(token, app.getMetaData("mgtb_appid"), app.getMetaData("mgtb_appkey"))
     }
 
     suspend fun verify(ctx: Context): Boolean {
@@ -66,11 +66,11 @@ object IdentityVerificationHelper {
             // Users already verified skip the activity. The flag is reset before the callback
             // runs, so the callback may start a new request.
             isUsing = false
-            callback?.onPassed(UserInfoManager.getUserInfo())
+            callback?.onPassed(UserInfoManager.userInfo)
             return
         }
         // With a null token registration is skipped, but the activity still opens.
-        register(UserInfoManager.getToken())
+        register(UserInfoManager.token)
         // Kept until notifyVerifyResult, which calls it at most once and then clears it.
         this@IdentityVerificationHelper.callback = callback
         val intent = Intent(context, IdentityVerificationActivity::class.java)
@@ -88,7 +88,7 @@ object IdentityVerificationHelper {
         // Codes other than the three constants call no callback but still end the session below.
         when (code) {
             CODE_SUCCESS -> {
-                callback?.onPassed(UserInfoManager.getUserInfo())
+                callback?.onPassed(UserInfoManager.userInfo)
             }
             CODE_USER_CANCEL -> {
                 callback?.onFailed(CODE_USER_CANCEL, "用户取消")

@@ -62,7 +62,7 @@ class SignInActivity : Hilt_SignInActivity() {
             })
             smsCodeInput.setSendSmsCodeClickListener {
                 val mobile = mobileInput.text
-                if (mobile.isValidPhoneNumber()) {
+                if (mobile.isValidPhoneNumber) {
                     // Disabled before the request so repeated taps cannot send several codes; the
                     // code-state handlers in initData re-enable it or start the countdown.
                     smsCodeInput.setSendSmsCodeEnabled(false)
@@ -81,7 +81,7 @@ class SignInActivity : Hilt_SignInActivity() {
                 val mobile = mobileInput.text
                 val code = smsCodeInput.text
                 when {
-                    mobile.isValidPhoneNumber().not() -> {
+                    mobile.isValidPhoneNumber.not() -> {
                         toast(getString(R.string.please_input_valid_phone_number))
                     }
 
@@ -141,7 +141,7 @@ class SignInActivity : Hilt_SignInActivity() {
             onSuccess {
                 val user = it!!.user
                 // The token is stored before branching, so SignUpActivity also runs with it set.
-                UserInfoManager.setToken(it.token)
+                UserInfoManager.token = it.token
                 if (user.userName.isNotEmpty()) {
                     enterMain(user)
                 } else {
@@ -186,14 +186,14 @@ class SignInActivity : Hilt_SignInActivity() {
             onSuccess { resp: WechatLoginResp? ->
                 val token = resp?.token
                 val user = resp?.user
-                UserInfoManager.setToken(token)
+                UserInfoManager.token = token
                 // Both a token and a user are needed to treat the account as linked; otherwise the
                 // response's bind ticket is passed on to BindPhoneActivity.
                 if (token != null && user != null) {
                     // An empty userName means sign-up is not finished, so the user id is sent to
                     // SignUpActivity first and the main screen opens from signupLauncher.
                     if (user.userName.isNotEmpty()) {
-                        UserInfoManager.setWechatUserInfo(resp.wxInfo)
+                        UserInfoManager.wechatUserInfo = resp.wxInfo
                         enterMain(user)
                     } else {
                         val intent = Intent(this@SignInActivity, SignUpActivity::class.java)
@@ -220,7 +220,7 @@ class SignInActivity : Hilt_SignInActivity() {
         if (result.resultCode == Activity.RESULT_OK && result.data != null) {
             val user = result.data!!.getParcelableExtra<UserBean>(KEY_USER)!!
             result.data!!.getParcelableExtra<WxInfoBean>(KEY_WX_INFO)?.let {
-                UserInfoManager.setWechatUserInfo(it)
+                UserInfoManager.wechatUserInfo = it
             }
             enterMain(user)
         }
@@ -234,9 +234,9 @@ class SignInActivity : Hilt_SignInActivity() {
             val user = result.data!!.getParcelableExtra<UserBean>(KEY_USER)!!
             val wxInfo = result.data!!.getParcelableExtra<WxInfoBean>(KEY_WX_INFO)!!
             val token = result.data!!.getStringExtra(KEY_TOKEN)
-            UserInfoManager.setToken(token)
+            UserInfoManager.token = token
             if (user.userName.isNotEmpty()) {
-                UserInfoManager.setWechatUserInfo(wxInfo)
+                UserInfoManager.wechatUserInfo = wxInfo
                 enterMain(user)
             } else {
                 val intent = Intent(this@SignInActivity, SignUpActivity::class.java)
@@ -298,9 +298,9 @@ class SignInActivity : Hilt_SignInActivity() {
      * it.
      */
     private fun enterMain(user: UserBean) {
-        UserInfoManager.setUserInfo(user)
+        UserInfoManager.userInfo = user
         // Clears the invalid-token tip flag so the tip can show again in the new session.
-        InvalidTokenInterceptor.setTipsHasShowing(false)
+        InvalidTokenInterceptor.tipsHasShowing = false
         Reporter.updateLoginStatus(true, user.id.toString(), LoginType.MOBILE)
         startActivity<MainActivity>()
         finish()

@@ -21,7 +21,7 @@ class VerificationPassedFragment : Hilt_VerificationPassedFragment(R.layout.frag
     override fun initData() {
         // With no stored user info both fields keep their layout defaults; the values go into
         // hints, not text.
-        UserInfoManager.getUserInfo()?.let {
+        UserInfoManager.userInfo?.let {
             binding.nameDisplay.hint = it.idCardName
             binding.idCardDisplay.hint = it.idCardNumber
         }

@@ -122,8 +122,7 @@ class ActorVideoFragment : BaseFragment(R.layout.fragment_actor_media_video) {
 
         // Collection starts once the lifecycle reaches CREATED, so a source that arrives while the
         // view is still building is not missed.
-        collectSourceIn(
-            viewModel.sourceState,
+        viewModel.sourceState.collectSourceIn(
             this,
             minState = Lifecycle.State.CREATED
         ) {

@@ -56,7 +56,7 @@ class MainActivity : Hilt_MainActivity() {
     override fun initData() {
         // A signed-out user is sent to sign-in and this activity is closed before any tab is
         // built.
-        if (!UserInfoManager.isLogged()) {
+        if (!UserInfoManager.isLogged) {
             startActivity<SignInActivity>()
             finish()
         } else {
@@ -69,7 +69,7 @@ class MainActivity : Hilt_MainActivity() {
         // setIntent makes setupFragments read the extras of this new intent rather than the
         // launching one.
         setIntent(intent)
-        if (!UserInfoManager.isLogged()) {
+        if (!UserInfoManager.isLogged) {
             startActivity<SignInActivity>()
             finish()
         } else {

@@ -88,7 +88,7 @@ class HebeWebView @JvmOverloads constructor(context: Context, attrs: AttributeSe
 
   @JavascriptInterface
   fun getUserInfo(): String {
-    return if (UserInfoManager.isLogged()) {
+    return if (UserInfoManager.isLogged) {
       VerifySmsCodeResp(
         UserInfoManager.token!!, UserInfoManager.userInfo!!, null
       ).toJson()
