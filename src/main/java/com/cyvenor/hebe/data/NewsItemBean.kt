@@ -7,9 +7,9 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 data class NewsItemBean(
-    val id: Long = 0,
+    override val id: Long = 0,
     val mainName: String? = null,
     val newsCover: String? = null,
     val publisher: String? = null,
     val publishTime: String? = null
-)
+) : IId

@@ -239,7 +239,7 @@ class CompanyDetailActivity : Hilt_CompanyDetailActivity() {
             addType<FilmInfoBean>(R.layout.item_film_info)
             onBind {
                 getBinding<ItemFilmInfoBinding>().apply {
-                    bindToRecyclerView(getModel(), this)
+                    getModel<FilmInfoBean>().bindToRecyclerView(this)
                 }
             }
             onClick(R.id.container) {

@@ -123,19 +123,19 @@ class FilmFilterPop(context: Context) : BottomPopupView(context) {
     private fun showTimePicker(view: DateRangeView, isBegin: Boolean) {
         context.customPop {
             InfoTimePop(
-                it,
+                this,
                 context.getString(R.string.start_time),
                 TimePickerFormat.YMDStrFormat(),
                 true,
                 stringOf(R.string.no_limit),
-                onTimeSelected = { fullDateStr, _, dateStr ->
+                timeBack = { fullDateStr, _, dateStr ->
                     if (isBegin) {
-                        view.setBegin(dateStr)
+                        view.begin = dateStr
                         // The view shows dateStr, while the full date string is what gets passed
                         // to the search screen.
                         startTimeBegin = fullDateStr
                     } else {
-                        view.setEnd(dateStr)
+                        view.end = dateStr
                         startTimeEnd = fullDateStr
                     }
                 }
@@ -158,8 +158,8 @@ class FilmFilterPop(context: Context) : BottomPopupView(context) {
     }
 
     private fun resetStartTimePicker() {
-        binding.startTimeRange.setBegin(context.getString(R.string.no_limit))
-        binding.startTimeRange.setEnd(context.getString(R.string.no_limit))
+        binding.startTimeRange.begin = context.getString(R.string.no_limit)
+        binding.startTimeRange.end = context.getString(R.string.no_limit)
         startTimeBegin = "0001-01-01"
         startTimeEnd = "0001-01-01"
     }

@@ -55,7 +55,7 @@ class FilmTabFragment : Hilt_FilmTabFragment(R.layout.fragment_tab_film) {
         // flicker.
         launchWithLoadingAndCollect(
             { viewModel.filmType() },
-            delayStopMillis = 500
+            delayMillis = 500
         ) {
             onSuccess {
                 // The list is stored on the view model so the filter pop shows it later; it stays

@@ -43,7 +43,7 @@ class MainActivity : Hilt_MainActivity() {
         super.onDestroy()
         AppStatus.alive = false
         AppEvent().apply {
-            action = "app_exit"
+            setAction("app_exit")
         }.report()
     }
 
@@ -115,7 +115,7 @@ class MainActivity : Hilt_MainActivity() {
         if (!versionInfo.isValid()) return
         // isValid is checked first, and the non-null assertion on version relies on that check.
         val versionName = versionInfo.version!!
-        val compareResult = versionName.compareVersion(viewModel.localVersion)
+        val compareResult = versionName.compareVersion(viewModel.getLocalVersion())
         // compareVersion returning 0 or less means the server version is not newer than the local
         // one, so nothing is shown.
         if (compareResult <= 0) return

@@ -54,10 +54,10 @@ class NewsDetailActivity : BaseActivity() {
         binding.share.setOnClickListener {
             customPop {
                 SharePop(
-                    it,
+                    this,
                     SharedLinks.news(newsId.toString()),
                     newsTitle,
-                    "$newsDesc发布"
+                    "${newsDesc}发布"
                 )
             }
         }
@@ -92,12 +92,12 @@ class NewsDetailActivity : BaseActivity() {
             // A missing url is recorded as "null" here too.
             this.setUrl(this@NewsDetailActivity.url.toString())
             this.setNewsId(this@NewsDetailActivity.newsId.toString())
-        }.also(::pageStart)
+        }.also(PageEvent::pageStart)
     }
 
     override fun onPause() {
         super.onPause()
-        pageEvent?.let(::pageStop)
+        pageEvent?.let(PageEvent::pageStop)
     }
 
     override fun setStatusBarLightMode() {

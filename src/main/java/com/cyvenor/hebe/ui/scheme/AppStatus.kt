@@ -2,5 +2,5 @@ package com.cyvenor.hebe.ui.scheme
 
 object AppStatus {
 
-    var isAlive = false
+    var alive = false
 }

@@ -57,7 +57,7 @@ class SplashActivity : Hilt_SplashActivity() {
             fetchAd()
 
             AppEvent().apply {
-                action = "app_launch"
+                setAction("app_launch")
             }.report()
         } else {
             GuidelinesPop.showPop(this) {

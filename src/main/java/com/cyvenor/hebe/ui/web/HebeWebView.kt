@@ -27,14 +27,14 @@ class HebeWebView @JvmOverloads constructor(context: Context, attrs: AttributeSe
   private var titleChangeListener: ITitleChangeListener? = null
 
   fun getUserAgent(): String {
-    return WebSettings.getDefaultUserAgent(app) + ";Hebe;" + AppInfo.versionName
+    return WebSettings.getDefaultUserAgent(app) + ";Hebe;" + AppInfo.getVersionName()
   }
 
   init {
     isVerticalScrollBarEnabled = false
     isHorizontalScrollBarEnabled = false
     with(settings) {
-      userAgentString = getUserAgent()
+      userAgentString = this@HebeWebView.getUserAgent()
       textZoom = 100 //防止系统字体设置过大
 
       domStorageEnabled = true//设置可以使用localStorage
@@ -77,7 +77,7 @@ class HebeWebView @JvmOverloads constructor(context: Context, attrs: AttributeSe
   @JavascriptInterface
   fun doShare(title: String, desc: String, link: String) {
     context.customPop {
-      SharePop(it, link, title, desc)
+      SharePop(this, link, title, desc)
     }
   }
 
@@ -89,9 +89,9 @@ class HebeWebView @JvmOverloads constructor(context: Context, attrs: AttributeSe
   @JavascriptInterface
   fun getUserInfo(): String {
     return if (UserInfoManager.isLogged) {
-      VerifySmsCodeResp(
+      toJson(VerifySmsCodeResp(
         UserInfoManager.token!!, UserInfoManager.userInfo!!, null
-      ).toJson()
+      ))
     } else {
       "{}"
     }
@@ -99,11 +99,11 @@ class HebeWebView @JvmOverloads constructor(context: Context, attrs: AttributeSe
 
   @JavascriptInterface
   fun getSysInfo(): String {
-    return SysInfoBean(
+    return toJson(SysInfoBean(
       "Android ${Build.VERSION.RELEASE}",
-      AppInfo.versionName,
+      AppInfo.getVersionName(),
       ChannelReaderWrapper.getChannel()
-    ).toJson()
+    ))
 
   }
 

@@ -41,7 +41,7 @@ class WebActivity : BaseActivity(), ITitleChangeListener {
         title?.let { binding.titleBar.setTitleText(it) }
         // The fragment reads its URL under the key "url", not KEY_URL; a null url reaches it as a
         // null argument.
-        val fragment = (WebFragment() withArguments ("url" to url)) as WebFragment
+        val fragment = (WebFragment().withArguments("url" to url)) as WebFragment
         // Back first walks the WebView history and only leaves the activity once there is none.
         binding.titleBar.setOnBackClickListener({
             if (fragment.canGoBack()) fragment.goBack()

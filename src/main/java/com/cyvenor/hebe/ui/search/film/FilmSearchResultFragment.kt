@@ -111,7 +111,7 @@ class FilmSearchResultFragment :
     private fun resultBuilder(): ResultBuilder<List<FilmInfoBean>>.() -> Unit {
         return {
             onSuccess {
-                binding.refreshLayout.addData(it) { hasMore(it) }
+                binding.refreshLayout.addData(it) { it.hasMore() }
                 // The footer is cleared after every page added, so each new page starts without
                 // one.
                 binding.resultRecyclerView.bindingAdapter.clearFooter(true)
