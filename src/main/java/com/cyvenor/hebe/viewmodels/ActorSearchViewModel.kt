@@ -30,9 +30,9 @@ class ActorSearchViewModel @Inject constructor(private val repo: SearchRepositor
         repo.addActorSearchHistory(i)
     }
 
-    override suspend fun deleteAllSearchHistory() {
+    override suspend fun deleteAllSearchHistory(): Boolean {
         // Clears the stored history without filtering by user.
-        repo.deleteAllActorSearchHistory()
+        return repo.deleteAllActorSearchHistory()
     }
 
     override fun buildSearchHistory(keyword: String): ActorSearchHistory {

@@ -10,7 +10,7 @@ class CombinationSearchViewModel @Inject constructor(private val repo: SearchRep
 
     override var histories: MutableList<CombinationSearchHistory>? = null
 
-    override suspend fun getSearchHistory(): Any? {
+    override suspend fun getSearchHistory(): List<CombinationSearchHistory>? {
         // With no signed-in user this returns null instead of querying history.
         return UserInfoManager.userInfo?.let { repo.getCombinationSearchHistory(it.id) }
     }
@@ -22,8 +22,8 @@ class CombinationSearchViewModel @Inject constructor(private val repo: SearchRep
         repo.addCombinationSearchHistory(history)
     }
 
-    override suspend fun deleteAllSearchHistory() {
-        repo.deleteAllFilmSearchHistory()
+    override suspend fun deleteAllSearchHistory(): Boolean {
+        return repo.deleteAllCombinationSearchHistory()
     }
 
     override fun buildSearchHistory(keyword: String) =

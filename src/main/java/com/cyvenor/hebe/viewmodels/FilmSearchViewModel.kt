@@ -10,7 +10,7 @@ import javax.inject.Inject
  * 影视搜索
  *
  */
-class FilmSearchViewModel @Inject constructor(private val repo: SearchRepository) : SearchViewModel() {
+class FilmSearchViewModel @Inject constructor(private val repo: SearchRepository) : SearchViewModel<FilmSearchHistory>() {
 
 
     /**
@@ -26,13 +26,13 @@ class FilmSearchViewModel @Inject constructor(private val repo: SearchRepository
         return repo.getFilmSearchHistory(userInfo.id)
     }
 
-    override suspend fun addSearchHistory(history: SearchHistory) {
+    suspend fun addSearchHistory(history: SearchHistory) {
         // Casts to FilmSearchHistory, so any other SearchHistory subtype throws ClassCastException
         // here.
         addSearchHistory(history as FilmSearchHistory)
     }
 
-    suspend fun addSearchHistory(history: FilmSearchHistory) {
+    override suspend fun addSearchHistory(history: FilmSearchHistory) {
         // With no logged-in user the entry is saved without its uuid being set.
         UserInfoManager.userInfo?.let {
             history.uuid = it.id
@@ -40,8 +40,8 @@ class FilmSearchViewModel @Inject constructor(private val repo: SearchRepository
         repo.addFilmSearchHistory(history)
     }
 
-    override suspend fun deleteAllSearchHistory() {
-        repo.deleteAllFilmSearchHistory()
+    override suspend fun deleteAllSearchHistory(): Boolean {
+        return repo.deleteAllFilmSearchHistory()
     }
 
     override fun buildSearchHistory(keyword: String): FilmSearchHistory {
@@ -71,11 +71,11 @@ class FilmSearchViewModel @Inject constructor(private val repo: SearchRepository
         }
     }
 
-    override fun addToFirst(history: SearchHistory) {
+    fun addToFirst(history: SearchHistory) {
         addToFirst(history as FilmSearchHistory)
     }
 
-    fun addToFirst(history: FilmSearchHistory) {
+    override fun addToFirst(history: FilmSearchHistory) {
         histories?.apply{
             // Inserts at index 0 so the newest entry comes first.
             add(0, history)

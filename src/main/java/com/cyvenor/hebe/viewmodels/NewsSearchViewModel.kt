@@ -30,7 +30,7 @@ class NewsSearchViewModel @Inject constructor(private val repo: SearchRepository
     /**
      * Returns null when no user is logged in, so guests see no stored history.
      */
-    override suspend fun getSearchHistory(): List<NewsSearchHistory?>? {
+    override suspend fun getSearchHistory(): List<NewsSearchHistory>? {
         return UserInfoManager.userInfo?.let {
             repo.getNewsSearchHistory(it.id)
         }
@@ -39,8 +39,8 @@ class NewsSearchViewModel @Inject constructor(private val repo: SearchRepository
     /**
      * Calls the repository's deleteAllFilmSearchHistory.
      */
-    override suspend fun deleteAllSearchHistory() {
-        repo.deleteAllFilmSearchHistory()
+    override suspend fun deleteAllSearchHistory(): Boolean {
+        return repo.deleteAllNewsSearchHistory()
     }
 
     override fun buildSearchHistory(keyword: String): NewsSearchHistory {

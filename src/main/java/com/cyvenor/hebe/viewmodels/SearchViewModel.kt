@@ -12,7 +12,7 @@ abstract class SearchViewModel<I : SearchHistory> : BaseViewModel() {
     /**
      * Null until history has been loaded.
      */
-    var histories: MutableList<I>? = null
+    open var histories: MutableList<I>? = null
 
     abstract suspend fun getSearchHistory(): List<I>?
 

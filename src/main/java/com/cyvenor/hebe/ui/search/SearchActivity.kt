@@ -66,7 +66,7 @@ abstract class SearchActivity<I : SearchHistory, VM : SearchViewModel<I>> : Base
         })
         binding.searchHistory.setup {
             addType<SearchHistory>(R.layout.item_search_history)
-            layoutManager = FlexboxLayoutManager(this@SearchActivity, 0)
+            it.layoutManager = FlexboxLayoutManager(this@SearchActivity, 0)
             onBind {
                 val model = getModel<SearchHistory>()
                 getBinding<ItemSearchHistoryBinding>().apply {
@@ -104,7 +104,7 @@ abstract class SearchActivity<I : SearchHistory, VM : SearchViewModel<I>> : Base
             }
         }
 
-        binding.searchView.hint = stringOf(hintResources())
+        binding.searchView.setHint(stringOf(hintResources()))
         binding.searchView.requestFocus()
     }
 

@@ -9,7 +9,7 @@ import com.cyvenor.hebe.databinding.ActivityCombinationSearchResultBinding
 import com.cyvenor.hebe.report.event.PageEvent
 import com.cyvenor.hebe.report.ktx.pageStart
 import com.cyvenor.hebe.report.ktx.pageStop
-import com.cyvenor.hebe.ui.search.SearchResultActivity
+import com.cyvenor.hebe.core.base.BaseActivity
 import com.cyvenor.hebe.ui.search.actor.ActorSearchResultFragment
 import com.cyvenor.hebe.ui.search.film.FilmSearchResultFragment
 import com.cyvenor.hebe.ui.search.news.NewsSearchResultFragment
@@ -17,7 +17,7 @@ import com.cyvenor.hebe.utilities.extension.bindIndicator
 import com.cyvenor.hebe.utilities.extension.setup
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint(SearchResultActivity::class)
+@AndroidEntryPoint(BaseActivity::class)
 class CombinationSearchResultActivity : Hilt_CombinationSearchResultActivity() {
 
     /**
