@@ -1,7 +1,6 @@
 package com.cyvenor.hebe.ui.home
 
 import androidx.lifecycle.ViewModelStoreOwner
-import kotlin.jvm.functions.Function0
 
 /**
  * Adapts an untyped owner producer to the typed form view model lookup expects.
