@@ -52,5 +52,5 @@ class ActorSearchResultViewModel @Inject constructor(private val searchRepo: Sea
      * Sorts ascending only when a company is chosen. Pages hold 10 items, and the caller must
      * advance offset.
      */
-    suspend fun filterActor() = actorRepo.actorFilter(lastId, gender, ageMin, ageMax, heightMin, heightMax, weightMin, weightMax, tagIds, companyId, if (companyId > 0) "asc" else "", 0, 0, projectInterest, 0, offset, 10)
+    suspend fun filterActor() = actorRepo.actorFilter(lastId, gender, ageMin, ageMax, heightMin, heightMax, weightMin, weightMax, tagIds.orEmpty(), companyId, if (companyId > 0) "asc" else "", 0, 0, projectInterest, 0, offset, 10)
 }

@@ -27,7 +27,7 @@ class NewsSearchResultViewModel @Inject constructor(private val searchRepo: Sear
         // A null keyword returns a FailedResponse at once, without any request.
         val response = searchRepo.searchNews(
             keyword = keyword ?: return FailedResponse(),
-            after = searchAfter
+            searchAfter = searchAfter
         )
         // last() throws on an empty list, so an empty page would not return normally; a null data
         // leaves the cursor unchanged.

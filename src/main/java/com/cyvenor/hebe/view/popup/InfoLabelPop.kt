@@ -79,7 +79,7 @@ class InfoLabelPop(ctx: Context, private val title: String, private val list: Li
                             // The payload makes onPayload update only the selected state, so
                             // onBind does not run again.
                             notifyItemRangeChanged(0, modelCount, PAYLOAD_SELECTED)
-                            binding.tvComplete.isEnabled = enabled()
+                            binding.tvComplete.isEnabled = enabled<TypeOptionBean>()
                         } else {
                             // 多选模式逻辑
                             when {
@@ -108,7 +108,7 @@ class InfoLabelPop(ctx: Context, private val title: String, private val list: Li
                                     notifyItemChanged(layoutPosition, PAYLOAD_SELECTED)
                                 }
                             }
-                            binding.tvComplete.isEnabled = enabled()
+                            binding.tvComplete.isEnabled = enabled<TypeOptionBean>()
                         }
                     }
                 }

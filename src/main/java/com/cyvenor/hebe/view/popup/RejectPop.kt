@@ -26,9 +26,9 @@ class RejectPop(ctx: Context, private val callback: (String, RejectPop) -> Unit)
         super.onCreate()
         binding.etReject.run {
             // 输入框提示文案
-            toDiffHintStyle(this)
+            toDiffHintStyle()
             // hint样式
-            hintStyle(this)
+            hintStyle()
             // 监听输入框变化
             addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(text: CharSequence?, start: Int, count: Int, after: Int) {}

@@ -51,7 +51,7 @@ class RoleRecruitPop(ctx: Context,
             // The length filter also truncates the prefilled text, so a role longer than 10
             // characters is cut to 10.
             filters = arrayOf(InputFilter.LengthFilter(ROLE_LIMIT))
-            toDiffHintStyle(this)
+            toDiffHintStyle()
             // 监听输入框变化
             addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(text: CharSequence?, start: Int, count: Int, after: Int) {}
@@ -70,7 +70,7 @@ class RoleRecruitPop(ctx: Context,
         // 编辑框：人物设定
         binding.etBiography.run {
             filters = arrayOf(InputFilter.LengthFilter(BIOGRAPHY_LIMIT))
-            toDiffHintStyle(this)
+            toDiffHintStyle()
             // 监听输入框变化
             addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(text: CharSequence?, start: Int, count: Int, after: Int) {}

@@ -179,7 +179,7 @@ class SubmitCVPop(
                         }
                         // The last id is kept in the view model as the cursor for the next
                         // load-more request.
-                        viewModel.setLastId(it.lastId())
+                        viewModel.lastId = it.lastId()
 
                         // These are reset on every page-2 load, so a cast chosen on page 1 is
                         // replaced by the first cast whenever the artist list loads or pages in;

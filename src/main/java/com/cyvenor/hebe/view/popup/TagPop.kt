@@ -70,7 +70,7 @@ class TagPop(
                 getModel<TagBean>().run {
                     // Deselecting is always allowed; only a new selection is refused once the
                     // limit is reached, with a toast and no state change.
-                    if (!selectedLimit(LIMIT_COUNT) && !selected) {
+                    if (!selectedLimit<TagBean>(LIMIT_COUNT) && !selected) {
                         toast("最多只能选择${LIMIT_COUNT}个标签")
                     } else {
                         selected = !selected
@@ -79,7 +79,7 @@ class TagPop(
                         notifyItemChanged(layoutPosition, PAYLOAD_SELECTED)
                         // Completion is re-enabled or disabled after every accepted toggle, never
                         // on the initial bind.
-                        binding.tvComplete.isEnabled = enabled()
+                        binding.tvComplete.isEnabled = enabled<TagBean>()
                     }
                 }
             }
