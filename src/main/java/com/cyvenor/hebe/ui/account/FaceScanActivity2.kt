@@ -234,7 +234,7 @@ fun FaceScanContent(
                         // A null activity always falls through to the permission request. Even if
                         // permission is granted, openFaceVerify then returns at once because the
                         // activity is null.
-                        if (activity != null && Permission.hasPermission(activity, Manifest.permission.CAMERA)) {
+                        if (activity != null && Permission.run { activity.hasPermission(Manifest.permission.CAMERA) }) {
                             openFaceVerify(activity, viewModel)
                         } else {
                             launcher.launch(Manifest.permission.CAMERA)
@@ -276,7 +276,7 @@ private fun openFaceVerify(act: FragmentActivity?, viewModel2: FaceScanViewModel
     // never runs against an activity before it is created.
     act.lifecycleScope.launchWhenCreated {
         val result = viewModel2.faceInit()
-        if (result.isSuccess) {
+        if (result.isSuccess()) {
             // The extra parameter passes the string "false" under the video key, not a boolean.
             // The parameter map is shared with the verify call below.
             val paramsMap = hashMapOf("ext_params_key_use_video" to "false")
@@ -307,7 +307,7 @@ private fun openFaceVerify(act: FragmentActivity?, viewModel2: FaceScanViewModel
                             // stays open.
                             act.lifecycleScope.launchWhenCreated {
                                 val result = viewModel2.faceAuth3()
-                                if (result.isSuccess) {
+                                if (result.isSuccess()) {
                                     val intent = Intent()
                                     // The returned data travels back to the caller as the "user"
                                     // extra with RESULT_OK. The cast to Parcelable? lets a null
