@@ -28,14 +28,14 @@ class MineLabelView @JvmOverloads constructor(
     init {
         // The typed array is read here but never recycled.
         val typedArray = context.obtainStyledAttributes(attrs, R.styleable.MineLabelView)
-        labelStr = typedArray.getString(R.styleable.MineLabelView_labelTitle)
-        val drawable = typedArray.getDrawable(R.styleable.MineLabelView_labelIcon)
+        labelStr = typedArray.getString(R.styleable.MineLabelView_label_title)
+        val drawable = typedArray.getDrawable(R.styleable.MineLabelView_label_icon)
         if (drawable != null) {
             binding.ivLabel.loadImage(drawable)
         }
         // labelStatus 0 shows the title to the right and 1 shows it below; any other value leaves
         // both title views as inflated.
-        val status = typedArray.getInt(R.styleable.MineLabelView_labelStatus, 0)
+        val status = typedArray.getInt(R.styleable.MineLabelView_label_layout_mode, 0)
         if (status == 0) {
             renderUncertified()
         } else if (status == 1) {

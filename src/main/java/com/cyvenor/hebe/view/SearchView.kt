@@ -35,7 +35,7 @@ class SearchView @JvmOverloads constructor(
     init {
         context.obtainStyledAttributes(attrs,R.styleable.SearchView).apply {
             onlyDisplay = getBoolean(R.styleable.SearchView_only_display,false)
-            searchHint = getString(R.styleable.SearchView_hint)
+            searchHint = getString(R.styleable.SearchView_android_hint)
             recycle()
         }
         binding.apply {

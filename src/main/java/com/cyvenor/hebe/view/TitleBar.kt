@@ -21,8 +21,8 @@ class TitleBar @JvmOverloads constructor(
         // The typed array must be recycled once the attributes have been read, which the call at
         // the end of this block does.
         context.obtainStyledAttributes(attrs, R.styleable.TitleBar).run {
-            binding.tvTitle.text = getString(R.styleable.TitleBar_toolbarTitle)
-            val rightText = getString(R.styleable.TitleBar_toolbarRightText)
+            binding.tvTitle.text = getString(R.styleable.TitleBar_title)
+            val rightText = getString(R.styleable.TitleBar_right_title)
             // The right text is shown only when the attribute holds at least one character; a
             // missing or empty value leaves the view GONE.
             if (rightText?.isNotEmpty() == true) {
