@@ -113,7 +113,7 @@ class ActorPictureFragment : BaseFragment(R.layout.fragment_actor_media_picture)
         viewModel.photoListFlow.collectSourceIn(this, Lifecycle.State.CREATED) {
             // Max is set before the models so that the first page selection reports a progress
             // within range.
-            binding.progressBar.max = it.size
+            binding.progressBar.setMax(it.size)
             adapter.setModels(it)
 
             // A single photo or an empty list gives nothing to page through, so the progress bar
