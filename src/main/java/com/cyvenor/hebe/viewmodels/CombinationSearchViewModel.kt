@@ -23,7 +23,7 @@ class CombinationSearchViewModel @Inject constructor(private val repo: SearchRep
     }
 
     override suspend fun deleteAllSearchHistory(): Boolean {
-        return repo.deleteAllCombinationSearchHistory()
+        return repo.deleteAllFilmSearchHistory()
     }
 
     override fun buildSearchHistory(keyword: String) =

@@ -26,6 +26,7 @@ class FilmSearchViewModel @Inject constructor(private val repo: SearchRepository
         return repo.getFilmSearchHistory(userInfo.id)
     }
 
+    @JvmName("addAnySearchHistory")
     suspend fun addSearchHistory(history: SearchHistory) {
         // Casts to FilmSearchHistory, so any other SearchHistory subtype throws ClassCastException
         // here.
@@ -71,6 +72,7 @@ class FilmSearchViewModel @Inject constructor(private val repo: SearchRepository
         }
     }
 
+    @JvmName("addAnyToFirst")
     fun addToFirst(history: SearchHistory) {
         addToFirst(history as FilmSearchHistory)
     }

@@ -112,7 +112,7 @@ class HomeTabViewModel @Inject constructor(
         // section failed and was dropped.
         items.add(NoMoreFooter())
 
-        return SuccessResponse(response = items)
+        return SuccessResponse(items)
     }
 
 }

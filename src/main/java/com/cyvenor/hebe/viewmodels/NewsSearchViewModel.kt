@@ -40,7 +40,7 @@ class NewsSearchViewModel @Inject constructor(private val repo: SearchRepository
      * Calls the repository's deleteAllFilmSearchHistory.
      */
     override suspend fun deleteAllSearchHistory(): Boolean {
-        return repo.deleteAllNewsSearchHistory()
+        return repo.deleteAllFilmSearchHistory()
     }
 
     override fun buildSearchHistory(keyword: String): NewsSearchHistory {
