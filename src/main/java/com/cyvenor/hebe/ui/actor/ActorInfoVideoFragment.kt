@@ -62,7 +62,7 @@ class ActorInfoVideoFragment : Hilt_ActorInfoVideoFragment(R.layout.fragment_act
             }
             // The cover is read from the view model here, but init() only fills it on first
             // visibility, so at this point it may still be unset.
-            setCover(viewModel.videoCover)
+            cover = viewModel.videoCover
             toggleCover(true)
         }
 
@@ -72,7 +72,7 @@ class ActorInfoVideoFragment : Hilt_ActorInfoVideoFragment(R.layout.fragment_act
             // container.
             registerFirstFrameListener {
                 onFirstFrame {
-                    binding.controlPanel.setPlaying(true)
+                    binding.controlPanel.playing = true
                     binding.controlPanel.hideLoading()
                     binding.controlPanel.toggleCover(false)
                 }
@@ -90,12 +90,12 @@ class ActorInfoVideoFragment : Hilt_ActorInfoVideoFragment(R.layout.fragment_act
             }
             setOnStartListener {
                 binding.controlPanel.apply {
-                    setPlaying(true)
+                    playing = true
                     hideLoading()
                 }
             }
             setOnPauseListener {
-                binding.controlPanel.setPlaying(false)
+                binding.controlPanel.playing = false
             }
         }
 

@@ -36,11 +36,11 @@ class ActorVideoFragment : BaseFragment(R.layout.fragment_actor_media_video) {
 
     override fun initView() {
         binding.controlPanel.setListener {
-            it.onProgressUpdate {
+            onProgressUpdate {
                     progress, _ ->
                 videoView?.seekTo(progress)
             }
-            it.onPlayOrPauseChange { isPlaying ->
+            onPlayOrPauseChange { isPlaying ->
                 if (isPlaying) videoView?.start() else videoView?.pause()
             }
         }
@@ -48,18 +48,18 @@ class ActorVideoFragment : BaseFragment(R.layout.fragment_actor_media_video) {
         videoView?.let { player ->
             player.attach(binding.container)
             player.registerFirstFrameListener {
-                it.onFirstFrame {
+                onFirstFrame {
                     // Rendering counts as started only on the first frame, not on start(). The
                     // cover stays until a frame is drawn.
                     isRenderingStart = true
                     binding.controlPanel.apply {
-                        setPlaying(true)
+                        playing = true
                         hideLoading()
                         toggleCover(false)
                     }
                 }
             }
-            player.onCompletionListener = {
+            player.setOnCompletionListener {
                     code ->
                 Timber.d("onComplete $code")
                 if (code == VideoViewWrapper.COMPLETED_OK) {
@@ -68,19 +68,19 @@ class ActorVideoFragment : BaseFragment(R.layout.fragment_actor_media_video) {
                     binding.controlPanel.reset()
                 }
             }
-            player.onProgressListener = { current, total, _, _ ->
+            player.setOnProgressListener { current, total, _, _ ->
                 binding.controlPanel.updateProgress(current, total)
             }
-            player.onStartListener = {
-                binding.controlPanel.setPlaying(true)
+            player.setOnStartListener {
+                binding.controlPanel.playing = true
                 binding.controlPanel.hideLoading()
             }
-            player.onPauseListener = {
-                binding.controlPanel.setPlaying(false)
+            player.setOnPauseListener {
+                binding.controlPanel.playing = false
             }
         }
         binding.controlPanel.apply {
-            setCover(viewModel.videoCover)
+            cover = viewModel.videoCover
             toggleCover(true)
         }
         // Landscape covers use render type 0, others render type 1
