@@ -54,7 +54,7 @@ class ActorDetailViewModel @Inject constructor(
     private val _photoListFlow = MutableStateFlow(emptyList<String>())
     val photoListFlow = _photoListFlow.asSharedFlow()
     fun updatePhotoList(actorInfo: ActorInfoBean) {
-        _photoListFlow.value = actorInfo.getPhotoListWithCover()
+        _photoListFlow.value = actorInfo.photoListWithCover
     }
 
     suspend fun favouriteActor() = actorRepo.favouriteActor(mapOf(

@@ -38,7 +38,7 @@ class AllPhotosFragment : BaseFragment(R.layout.fragment_all_photos_layout) {
     private val allPhotos by lazy {
         // A null bean or missing lists give an empty grid rather than a crash; cover photos come
         // first and blank rolePic entries are dropped.
-        actorBean?.getPhotoListWithCover().orEmpty() + actorBean?.worksExpList.orEmpty()
+        actorBean?.photoListWithCover.orEmpty() + actorBean?.worksExpList.orEmpty()
             .map { it.rolePic }.filter { it.isNotEmpty() }
     }
 
