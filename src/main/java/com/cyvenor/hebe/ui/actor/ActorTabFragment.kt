@@ -60,11 +60,11 @@ class ActorTabFragment : Hilt_ActorTabFragment(R.layout.fragment_tab_actor) {
             gender.setOnClickListener {
                 val pop = ActorAgeAndGenderPop.showPopupWindow(
                     context = requireContext(),
-                    anchorView = it,
+                    view = it,
                     viewModel.genderFilterModels,
                     viewModel.currentGenderFilterModelIndex
                 )
-                pop.setOnDismissListener(object : ActorAgeAndGenderPop.OnDismissListener {
+                pop.onDismissListener = (object : ActorAgeAndGenderPop.OnDismissListener {
                     override fun onDismiss() {
                         pop.apply {
                             // checkedIndex is read when the pop is dismissed, not when it is
@@ -86,12 +86,12 @@ class ActorTabFragment : Hilt_ActorTabFragment(R.layout.fragment_tab_actor) {
             age.setOnClickListener {
                 val pop = ActorAgeAndGenderPop.showPopupWindow(
                     context = requireContext(),
-                    anchorView = it,
+                    view = it,
                     viewModel.ageFilterModels,
                     viewModel.currentAgeFilterModelIndex,
                     true
                 )
-                pop.setOnDismissListener(object : ActorAgeAndGenderPop.OnDismissListener {
+                pop.onDismissListener = (object : ActorAgeAndGenderPop.OnDismissListener {
                     override fun onDismiss() {
                         pop.apply {
                             // As with gender, the index is taken when the pop closes and indexes
@@ -124,15 +124,15 @@ class ActorTabFragment : Hilt_ActorTabFragment(R.layout.fragment_tab_actor) {
         // A new PageEvent is made each time the page becomes visible, and onInvisible stops that
         // same object, so each start is paired with its matching stop.
         pageEvent = PageEvent().apply {
-            pageName = "actor"
+            setPageName("actor")
         }
-        pageEvent?.let { pageStart(it) }
+        pageEvent?.let { it.pageStart() }
     }
 
     override fun onInvisible() {
         super.onInvisible()
         // Stays null until the first onVisible, so an early onInvisible reports nothing.
-        pageEvent?.let { pageStop(it) }
+        pageEvent?.let { it.pageStop() }
     }
 
     override fun initData() {
@@ -154,7 +154,7 @@ class ActorTabFragment : Hilt_ActorTabFragment(R.layout.fragment_tab_actor) {
                             val tabTitle = tabList.map {
                                 it.title
                             }.toTypedArray()
-                            indicator.setup(context, tabTitle, clickTabCallback = {
+                            indicator.setup(context, tabTitle, itemClick = {
                                 ClickEvent().setElementId("click_tab")
                                     .setElementContent(tabTitle[it]).report()
                                 binding.actorViewPager.setCurrentItem(it, false)

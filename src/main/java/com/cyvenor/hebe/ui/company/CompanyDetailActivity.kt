@@ -239,7 +239,7 @@ class CompanyDetailActivity : Hilt_CompanyDetailActivity() {
             addType<FilmInfoBean>(R.layout.item_film_info)
             onBind {
                 getBinding<ItemFilmInfoBinding>().apply {
-                    bindToRecyclerView(getModel(), this)
+                    getModel<FilmInfoBean>().bindToRecyclerView(this)
                 }
             }
             onClick(R.id.container) {
@@ -276,11 +276,11 @@ class CompanyDetailActivity : Hilt_CompanyDetailActivity() {
         // A fresh event is built on every resume so that each visible span is reported separately.
         // The companyId is read at that moment.
         val event = PageEvent().apply {
-            pageName = "company_detail"
-            companyId = viewModel.companyId.toString()
+            setPageName("company_detail")
+            setCompanyId(viewModel.companyId.toString())
         }
         pageEvent = event
-        pageStart(event)
+        event.pageStart()
     }
 
     override fun onPause() {
@@ -288,7 +288,7 @@ class CompanyDetailActivity : Hilt_CompanyDetailActivity() {
         // pageEvent stays null until the first onResume, so a pause before that reports nothing.
         // Otherwise it stops the span started by the latest resume.
         pageEvent?.let {
-            pageStop(it)
+            it.pageStop()
         }
     }
 

@@ -55,7 +55,7 @@ class FilmTabFragment : Hilt_FilmTabFragment(R.layout.fragment_tab_film) {
         // flicker.
         launchWithLoadingAndCollect(
             { viewModel.filmType() },
-            delayStopMillis = 500
+            delayMillis = 500
         ) {
             onSuccess {
                 // The list is stored on the view model so the filter pop shows it later; it stays
@@ -90,17 +90,17 @@ class FilmTabFragment : Hilt_FilmTabFragment(R.layout.fragment_tab_film) {
     override fun onVisible() {
         super.onVisible()
         val event = PageEvent()
-        event.pageName = "crew"
+        event.setPageName("crew")
         // Kept so onInvisible stops the same event that was started here.
         pageEvent = event
-        pageStart(event)
+        event.pageStart()
     }
 
     override fun onInvisible() {
         super.onInvisible()
         // Null until the page has been visible once, so a stop with no prior start is skipped.
         pageEvent?.let {
-            pageStop(it)
+            it.pageStop()
         }
     }
 
@@ -123,10 +123,10 @@ class FilmTabFragment : Hilt_FilmTabFragment(R.layout.fragment_tab_film) {
         // i always refer to the same type.
         binding.filmChannelIndicator.setup(ctx!!, optionList.map { it.optionText }.toTypedArray(),
             -1,
-            initCommonNavigatorBlock = {
-                followTouch = false
+            block = {
+                it.isFollowTouch = false
             },
-            clickAction = {
+            itemClick = {
                 binding.filmChannelContainer.setCurrentItem(it, false)
             })
     }

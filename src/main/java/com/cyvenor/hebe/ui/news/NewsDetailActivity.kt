@@ -54,10 +54,10 @@ class NewsDetailActivity : BaseActivity() {
         binding.share.setOnClickListener {
             customPop {
                 SharePop(
-                    it,
+                    this,
                     SharedLinks.news(newsId.toString()),
                     newsTitle,
-                    "$newsDesc发布"
+                    "${newsDesc}发布"
                 )
             }
         }
@@ -88,16 +88,16 @@ class NewsDetailActivity : BaseActivity() {
         // A fresh event starts on every resume and is stopped on pause, so each visible stretch is
         // reported separately.
         pageEvent = PageEvent().apply {
-            this.pageName = "news_detail"
+            this.setPageName("news_detail")
             // A missing url is recorded as "null" here too.
-            this.url = this@NewsDetailActivity.url.toString()
-            this.newsId = this@NewsDetailActivity.newsId.toString()
-        }.also(::pageStart)
+            this.setUrl(this@NewsDetailActivity.url.toString())
+            this.setNewsId(this@NewsDetailActivity.newsId.toString())
+        }.also(PageEvent::pageStart)
     }
 
     override fun onPause() {
         super.onPause()
-        pageEvent?.let(::pageStop)
+        pageEvent?.let(PageEvent::pageStop)
     }
 
     override fun setStatusBarLightMode() {

@@ -36,8 +36,8 @@ abstract class SearchActivity<I : SearchHistory, VM : SearchViewModel<I>> : Base
 
     protected open fun onOpenSearchResult(keyword: String) {
         ClickEvent().apply {
-            elementId = "search"
-            elementContent = keyword
+            setElementId("search")
+            setElementContent(keyword)
         }.report()
     }
 
@@ -66,7 +66,7 @@ abstract class SearchActivity<I : SearchHistory, VM : SearchViewModel<I>> : Base
         })
         binding.searchHistory.setup {
             addType<SearchHistory>(R.layout.item_search_history)
-            layoutManager = FlexboxLayoutManager(this@SearchActivity, 0)
+            it.layoutManager = FlexboxLayoutManager(this@SearchActivity, 0)
             onBind {
                 val model = getModel<SearchHistory>()
                 getBinding<ItemSearchHistoryBinding>().apply {
@@ -104,7 +104,7 @@ abstract class SearchActivity<I : SearchHistory, VM : SearchViewModel<I>> : Base
             }
         }
 
-        binding.searchView.hint = stringOf(hintResources())
+        binding.searchView.setHint(stringOf(hintResources()))
         binding.searchView.requestFocus()
     }
 
@@ -132,15 +132,15 @@ abstract class SearchActivity<I : SearchHistory, VM : SearchViewModel<I>> : Base
         // A new event is built on each resume, so every pageStart in onResume pairs with the
         // pageStop in onPause.
         pageEvent = PageEvent().apply {
-            pageType = pageType()
-            pageName = "search_home"
+            setPageType(pageType())
+            setPageName("search_home")
         }
-        pageEvent?.let { pageStart(it) }
+        pageEvent?.let { it.pageStart() }
     }
 
     override fun onPause() {
         super.onPause()
-        pageEvent?.let { pageStop(it) }
+        pageEvent?.let { it.pageStop() }
     }
 
     internal fun moveToFirst(history: I) {

@@ -57,7 +57,7 @@ class SplashActivity : Hilt_SplashActivity() {
             fetchAd()
 
             AppEvent().apply {
-                action = "app_launch"
+                setAction("app_launch")
             }.report()
         } else {
             GuidelinesPop.showPop(this) {
@@ -166,7 +166,7 @@ class SplashActivity : Hilt_SplashActivity() {
         super.onResume()
         if (Privacy.isAgree()) {
             val event = PageEvent().apply {
-                pageName = "app_launch"
+                setPageName("app_launch")
             }
             pageEvent = event
             event.pageStart()

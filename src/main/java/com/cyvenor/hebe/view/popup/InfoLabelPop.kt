@@ -5,6 +5,7 @@ import android.text.TextUtils
 import com.drake.brv.annotaion.DividerOrientation
 import com.drake.brv.utils.divider
 import com.drake.brv.utils.getModels
+import com.drake.brv.utils.models
 import com.drake.brv.utils.setup
 import com.lxj.xpopup.core.BottomPopupView
 import com.cyvenor.hebe.R
@@ -79,7 +80,7 @@ class InfoLabelPop(ctx: Context, private val title: String, private val list: Li
                             // The payload makes onPayload update only the selected state, so
                             // onBind does not run again.
                             notifyItemRangeChanged(0, modelCount, PAYLOAD_SELECTED)
-                            binding.tvComplete.isEnabled = enabled()
+                            binding.tvComplete.isEnabled = enabled<TypeOptionBean>()
                         } else {
                             // 多选模式逻辑
                             when {
@@ -108,7 +109,7 @@ class InfoLabelPop(ctx: Context, private val title: String, private val list: Li
                                     notifyItemChanged(layoutPosition, PAYLOAD_SELECTED)
                                 }
                             }
-                            binding.tvComplete.isEnabled = enabled()
+                            binding.tvComplete.isEnabled = enabled<TypeOptionBean>()
                         }
                     }
                 }

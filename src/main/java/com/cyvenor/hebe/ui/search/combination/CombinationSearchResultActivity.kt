@@ -9,7 +9,7 @@ import com.cyvenor.hebe.databinding.ActivityCombinationSearchResultBinding
 import com.cyvenor.hebe.report.event.PageEvent
 import com.cyvenor.hebe.report.ktx.pageStart
 import com.cyvenor.hebe.report.ktx.pageStop
-import com.cyvenor.hebe.ui.search.SearchResultActivity
+import com.cyvenor.hebe.core.base.BaseActivity
 import com.cyvenor.hebe.ui.search.actor.ActorSearchResultFragment
 import com.cyvenor.hebe.ui.search.film.FilmSearchResultFragment
 import com.cyvenor.hebe.ui.search.news.NewsSearchResultFragment
@@ -17,7 +17,7 @@ import com.cyvenor.hebe.utilities.extension.bindIndicator
 import com.cyvenor.hebe.utilities.extension.setup
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint(SearchResultActivity::class)
+@AndroidEntryPoint(BaseActivity::class)
 class CombinationSearchResultActivity : Hilt_CombinationSearchResultActivity() {
 
     /**
@@ -64,7 +64,7 @@ class CombinationSearchResultActivity : Hilt_CombinationSearchResultActivity() {
         binding.indicator.bindIndicator(binding.viewpager)
         binding.indicator.setup(
             this,
-            items = TABS,
+            titles = TABS,
         ) {
             // Tapping a tab jumps straight to its page without a smooth scroll.
             binding.viewpager.setCurrentItem(it, false)
@@ -76,17 +76,17 @@ class CombinationSearchResultActivity : Hilt_CombinationSearchResultActivity() {
         // A fresh event starts on every resume and is kept so onPause stops that same instance; a
         // pause with no prior resume stops nothing.
         PageEvent().apply {
-            pageName = "search_result"
-            pageType = "home"
+            setPageName("search_result")
+            setPageType("home")
             pageEvent = this
-            pageStart(this)
+            this.pageStart()
         }
     }
 
     override fun onPause() {
         super.onPause()
         pageEvent?.let {
-            pageStop(it)
+            it.pageStop()
         }
     }
 
