@@ -60,6 +60,8 @@ public final class R {
     }
     public static final class color {
         private color() {}
+        public static final int color_1C1F21=0x7f06029d;
+        public static final int yellow=0x7f0602aa;
         public static final int alpha_70_black=0x7f060022;
         public static final int black=0x7f060029;
         public static final int black_000000_24=0x7f06002a;
@@ -561,6 +563,14 @@ public final class R {
     }
     public static final class id {
         private id() {}
+        public static final int iv_toolbar_back=0x7f090071;
+        public static final int textAwardItem=0x7f09017c;
+        public static final int tv_role_human=0x7f0901ef;
+        public static final int tv_role_info=0x7f0901f2;
+        public static final int tv_role_name=0x7f0901f3;
+        public static final int tv_role_pay=0x7f0901f4;
+        public static final int work_cover=0x7f09020f;
+        public static final int work_title=0x7f090210;
         public static final int action_container=0x7f09004f;
         public static final int actorCover=0x7f09005b;
         public static final int actorFilterContainer=0x7f09005c;
@@ -1157,6 +1167,8 @@ public final class R {
     }
     public static final class layout {
         private layout() {}
+        public static final int actor_award_item_layout=0x7f0c001c;
+        public static final int layout_tags_style=0x7f0c005c;
         public static final int activity_about_us=0x7f0c002d;
         public static final int activity_account_manage=0x7f0c002e;
         public static final int activity_actor_detail=0x7f0c002f;
@@ -1354,6 +1366,7 @@ public final class R {
     }
     public static final class string {
         private string() {}
+        public static final int start_check_face=0x7f1202c7;
         public static final int Social_accounts=0x7f120000;
         public static final int _privacy_policy_=0x7f120001;
         public static final int _user_agreement_=0x7f120002;

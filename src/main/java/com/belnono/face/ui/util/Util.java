@@ -1,6 +1,7 @@
 package com.belnono.face.ui.util;
 
 import android.content.Context;
+import android.widget.Toast;
 import android.graphics.Bitmap;
 
 import com.belnono.base.lib.utils.DeviceIdUtils;
@@ -15,6 +16,10 @@ import java.io.ByteArrayOutputStream;
 public class Util {
 
     /** The card quality model (raw resource idcardmodel), or null when the app carries none. */
+    public static void showToast(Context context, String msg) {
+        Toast.makeText(context, msg, Toast.LENGTH_SHORT).show();
+    }
+
     public static byte[] readModel(Context context) {
         return ConUtil.readRaw(context, "idcardmodel");
     }
