@@ -118,7 +118,7 @@ class AddingArtistsViewModel @Inject constructor(
             field = value
         }
 
-    var worksExpList: List<AddWorkBean> = arrayListOf()
+    var worksExpList: MutableList<AddWorkBean> = arrayListOf()
 
     suspend fun addActor(): BaseResponse<Long> {
         return withContext(Dispatchers.IO) {

@@ -119,7 +119,7 @@ class MyAnnunciateActivity : Hilt_MyAnnunciateActivity() {
                 itemBinding.tvCompany.text = "制作公司：${item.productCompany}"
                 itemBinding.tvDeadline.text = "截止时间：${item.recruitDeadline}"
                 itemBinding.tvTag.text = FilmType.getString(item.dramaSubject)
-                itemBinding.tvTimeLocation.text = "${item.startTime}  |  ${item.filmAddr}"
+                itemBinding.tvTimeLocation.text = "${item.getStartTime()}  |  ${item.filmAddr}"
                 itemBinding.tvPeriod.text = "拍摄周期：${item.filmPeriod}天"
                 itemBinding.ivStatus.setImageResource(
                     annunciateStatus(
@@ -237,7 +237,7 @@ class MyAnnunciateActivity : Hilt_MyAnnunciateActivity() {
             // toAnnunciateOffline holds, "delete" otherwise.
             onLongClick(R.id.container) {
                 val item = getModel<AnnunciateBean>()
-                if (item.auditStatus.toAnnunciateOffline(
+                if (toAnnunciateOffline(item.auditStatus,
                         item.recruitStatus,
                         item.publishStatus
                     )
@@ -278,7 +278,7 @@ class MyAnnunciateActivity : Hilt_MyAnnunciateActivity() {
             onClick(R.id.cl_option) {
                 val item = getModel<AnnunciateBean>()
 
-                if (item.auditStatus.toAnnunciateOffline(
+                if (toAnnunciateOffline(item.auditStatus,
                         item.recruitStatus,
                         item.publishStatus
                     )
@@ -306,7 +306,7 @@ class MyAnnunciateActivity : Hilt_MyAnnunciateActivity() {
                     // Delete needs confirmation. The request runs only from the pop's confirm
                     // callback.
                     this@MyAnnunciateActivity.customPop {
-                        DeleteConfirmPop(it, item.dramaName) {
+                        DeleteConfirmPop(this, item.dramaName) {
                             launchWithLoadingAndCollect(request = {
                                 viewModel.delete(item.id)
                             }) {

@@ -21,7 +21,7 @@ class MyCollectionActivity : Hilt_MyCollectionActivity() {
 
     override fun initView() {
        // Page order must match TABS: index 0 is announcements, index 1 is artists.
-       binding.vp.adapter =  fragmentAdapterOf(this, listOf<BaseFragment>(CollectAnnunciateFragment(), CollectArtistFragment()))
+       binding.vp.adapter =  fragmentAdapterOf(listOf<BaseFragment>(CollectAnnunciateFragment(), CollectArtistFragment()))
 
         binding.indicator.bindIndicator(binding.vp)
         // Tapping a tab switches the pager to the tab's index.

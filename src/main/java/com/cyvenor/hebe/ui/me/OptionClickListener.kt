@@ -17,9 +17,9 @@ class OptionClickListener(
 ) : (BindingAdapter.BindingViewHolder, Int) -> Unit {
     override fun invoke(holder: BindingAdapter.BindingViewHolder, index: Int) {
         val data = holder.getModel<ActorInfoBean>()
-        if (holder.getModel<ActorInfoBean>().displayAuditState == 2) {
-            activity.customPop { context ->
-                OfflineArtistPop(context, holder.getModel<ActorInfoBean>()) { pop ->
+        if (holder.getModel<ActorInfoBean>().getDisplayAuditState() == 2) {
+            activity.customPop {
+                OfflineArtistPop(this, holder.getModel<ActorInfoBean>()) { pop ->
                     activity.launchWithLoadingAndCollect({
                         activity.viewModel.offline(data.id)
                     }) {
@@ -38,8 +38,8 @@ class OptionClickListener(
                 }
             }
         } else {
-            activity.customPop { context ->
-                DeleteConfirmPop(context, data.actorName) {
+            activity.customPop {
+                DeleteConfirmPop(this, data.actorName) {
                     activity.launchWithLoadingAndCollect({
                         activity.viewModel.delete(data.id)
                     }) {

@@ -135,7 +135,7 @@ class ReceivedCardActivity : Hilt_ReceivedCardActivity() {
                     // Only the first page stores the id of its first card as the newest one, and 0
                     // is stored when that page is null or its first card cannot be read.
                     if (1 == index) UserInfoManager.newestCardId = it?.first()?.id ?: 0L
-                    addData(it) { hasMore(it) }
+                    addData(it) { it.hasMore() }
                     // Every page first gets its data, then the footer list is cleared.
                     binding.rv.bindingAdapter.clearFooter(true)
                     // The last id of this page becomes the cursor for the next request.

@@ -62,8 +62,8 @@ class StepArtistExpeFragment :
                 addType<Header>(R.layout.add_work_item_header)
                 addType<AddWorkBean>(R.layout.add_work_item_layout)
                 addType<Footer>(R.layout.add_work_item_footer)
-                onBind(bindWorkItem(this@StepArtistExpeFragment, this))
-                onClick(R.id.add_work_item_footer, block = clickWorkFooter(this@StepArtistExpeFragment))
+                onBind(OnBindWorkItem(this@StepArtistExpeFragment, this))
+                onClick(R.id.add_work_item_footer, block = OnClickAddWork(this@StepArtistExpeFragment))
                 models = viewModel.worksExpList
                 addOnlyOneHeader(Header())
                 // The footer is the add button, so it is shown only while there are fewer than 40
@@ -81,8 +81,8 @@ class StepArtistExpeFragment :
                 addType<Header>(R.layout.add_work_item_header)
                 addType<AddWorkAward>(R.layout.add_award_item_layout)
                 addType<Footer>(R.layout.add_work_item_footer)
-                onBind(bindAwardItem(this@StepArtistExpeFragment, this))
-                onClick(R.id.add_work_item_footer, block = clickAwardFooter(this@StepArtistExpeFragment))
+                onBind(AddItemBinder(this@StepArtistExpeFragment, this))
+                onClick(R.id.add_work_item_footer, block = AddAwardLaunch(this@StepArtistExpeFragment))
                 models = viewModel.awardList
                 addOnlyOneHeader(Header())
                 if (viewModel.awardList.size < 40) addOnlyOneFooter(Footer())

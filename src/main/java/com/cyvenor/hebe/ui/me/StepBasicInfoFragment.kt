@@ -70,121 +70,64 @@ class StepBasicInfoFragment : Hilt_StepBasicInfoFragment(R.layout.fragment_step_
         with(binding) {
 
             itvName.clickLimit {
-                keyboardPop(ctx) { name ->
-                    itvName.info = name
-                    viewModel.actorName = name
-                    enableNext()
-                }
+                ctx.keyboardPop(NamePopup(binding, this@StepBasicInfoFragment))
             }
 
             itvGender.clickLimit {
-                customPop(ctx) { sex ->
-                    itvGender.info = sex.getToSex()
-                    viewModel.sex = sex
-                    enableNext()
-                }
+                ctx.customPop(GenderPopup(binding, this@StepBasicInfoFragment))
             }
 
             itvBirthday.clickLimit {
-                customPop(ctx) { date ->
-                    itvBirthday.info = date.parseDateString2Mills(DefaultDateFormat.YMD_FORMAT).format2DateString(DefaultDateFormat.YMD_UNIT_FORMAT)
-                    viewModel.birthDate = date
-                    enableNext()
-                }
+                ctx.customPop(BirthdayPopup(binding, this@StepBasicInfoFragment))
             }
 
             itvHeight.clickLimit {
-                keyboardPop(ctx) { height ->
-                    itvHeight.info = "${height}cm"
-                    viewModel.height = height
-                    enableNext()
-                }
+                ctx.keyboardPop(HeightInputPopupFactory(binding, this@StepBasicInfoFragment))
             }
 
             itvWeight.clickLimit {
-                keyboardPop(ctx) { weight ->
-                    itvWeight.info = "${weight}kg"
-                    viewModel.weight = weight
-                    enableNext()
-                }
+                ctx.keyboardPop(WeightInputPopupFactory(binding, this@StepBasicInfoFragment))
             }
 
 
             itvProjectRole.clickLimit {
                 // The position is used directly as an index into projectRole, so it must be
                 // between 0 and projectRole.size - 1.
-                customPop(ctx) { position ->
-                    projectRole[position].apply {
-                        itvProjectRole.info = optionText
-                        viewModel.projectRole = optionVal
-                    }
-                    enableNext()
-                }
+                ctx.customPop(ProjectRolePopupFactory(this@StepBasicInfoFragment, binding))
             }
 
             itvProjectInterest.clickLimit {
-                customPop(ctx) { position ->
-                    projectInterest[position].apply {
-                        itvProjectInterest.info = optionText
-                        viewModel.projectInterest = optionVal
-                    }
-                    enableNext()
-                }
+                ctx.customPop(ProjectInterestPopupFactory(this@StepBasicInfoFragment, binding))
             }
 
 
             itvNationality.clickLimit {
-                customPop(ctx) { position ->
-                    nationality[position].apply {
-                        itvNationality.info = optionText
-                        viewModel.nationality = optionVal
-                    }
-                    enableNext()
-                }
+                ctx.customPop(NationalityPopupFactory(this@StepBasicInfoFragment, binding))
             }
 
             clTag.clickLimit {
                 // The tag list is fetched again on every click, and the result replaces
                 // viewModel.tagList.
-                launchWithLoadingAndCollect({ viewModel.fetchTagList() }) { tags ->
-                    addFlexItem(tags)
-                    viewModel.tagList = tags
-                    enableNext()
-                }
+                launchWithLoadingAndCollect({ TagOptionsLoader(this@StepBasicInfoFragment)() }, listener = TagLoadHandler(this@StepBasicInfoFragment))
             }
 
 
             itvCollege.clickLimit {
-                keyboardPop(ctx) { school ->
-                    itvCollege.info = school
-                    viewModel.graduateSchool = school
-                    enableNext()
-                }
+                ctx.keyboardPop(CollegeInputPopupA(binding, this@StepBasicInfoFragment))
             }
 
             // registered a second time; this listener replaces the one above
             itvCollege.clickLimit {
-                keyboardPop(ctx) { school ->
-                    itvCollege.info = school
-                    viewModel.graduateSchool = school
-                    enableNext()
-                }
+                ctx.keyboardPop(CollegeInputPopupB(binding, this@StepBasicInfoFragment))
             }
 
 
             itvSocialAcc.clickLimit {
-                keyboardPop(ctx) { account ->
-                    val social = SocialAccountBean.createBy(account)
-                    createSocialAccountCharSequence(social.sina, social.littleRedBook, social.tiktok, social.other)
-                }
+                ctx.keyboardPop(SocialAccountsPopup(this@StepBasicInfoFragment))
             }
 
             divIntro.clickLimit {
-                keyboardPop(ctx) { profile ->
-                    divIntro.content = profile
-                    viewModel.profile = profile
-                    enableNext()
-                }
+                ctx.keyboardPop(IntroPopup(binding, this@StepBasicInfoFragment))
             }
         }
 
@@ -397,12 +340,12 @@ class StepBasicInfoFragment : Hilt_StepBasicInfoFragment(R.layout.fragment_step_
         super.onVisible()
         // A new PageEvent is created on each visibility change. onInvisible stops the most recent
         // one.
-        pageEvent = PageEvent("add_actor").setPageType("base_info").also(::pageStart)
+        pageEvent = PageEvent("add_actor").setPageType("base_info").also(PageEvent::pageStart)
     }
 
     override fun onInvisible() {
         super.onInvisible()
-        pageEvent?.also(::pageStop)
+        pageEvent?.also(PageEvent::pageStop)
     }
 
 }

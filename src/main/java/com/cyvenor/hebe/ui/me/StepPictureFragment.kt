@@ -76,7 +76,7 @@ class StepPictureFragment : Hilt_StepPictureFragment(R.layout.fragment_step_pict
             binding.ivCover.loadRoundCornerImage(bean.actorCover, 8.dp)
             binding.ivCoverReset.visibility = View.VISIBLE
 
-            bean.photoList.takeIf { it.isNotEmpty() }?.let { photos ->
+            bean.getPhotoList().takeIf { it.isNotEmpty() }?.let { photos ->
                 binding.rvOther.mutable.removeAt(binding.rvOther.mutable.indexOfFirst { !(it as SelectPicBean).isAdd })
                 binding.rvOther.mutable.addAll(photos.map { SelectPicBean(it, true) })
                 // A placeholder is kept only while fewer than OTHER_PHOTO_LIMIT photos are shown;
@@ -108,13 +108,13 @@ class StepPictureFragment : Hilt_StepPictureFragment(R.layout.fragment_step_pict
 
             ivCover.clickLimit {
                 // A non-empty cover opens a preview; an empty one opens the album to pick a cover.
-                if (viewModel.actorCover.getLocalValue().isNotEmpty()) {
-                    ctx?.previewImage(ivCover, listOf(viewModel.actorCover.getLocalValue()))
+                if (viewModel.actorCover.localValue.isNotEmpty()) {
+                    ctx?.previewImage(ivCover, listOf(viewModel.actorCover.localValue))
                 } else {
                     with(AlbumExt) {
                         openAlbum(
-                            async = true,
-                            images = Pair(143f, 181f)
+                            isCrop = true,
+                            cropRatio = Pair(143f, 181f)
                         ) {
                             // A cancelled or empty pick leaves the cover unchanged, but the next
                             // button state is still recomputed.
@@ -170,9 +170,9 @@ class StepPictureFragment : Hilt_StepPictureFragment(R.layout.fragment_step_pict
                 } else {
                     with(AlbumExt) {
                         openAlbum(
-                            async = false,
-                            quality = 0.3,
-                            limit = OTHER_PHOTO_LIMIT - mutable.filter { (it as SelectPicBean).isAdd }.size
+                            isCrop = false,
+                            minAspectRatio = 0.3,
+                            maxSelectNum = OTHER_PHOTO_LIMIT - mutable.filter { (it as SelectPicBean).isAdd }.size
                         ) {
                             it?.takeIf { l -> l.isNotEmpty() }?.let { l ->
                                 localModify = true

@@ -66,8 +66,8 @@ class StepVideoFragment :
 
             ivVideo.clickLimit {
                 openAlbum(
-                    onlyVideo = true,
-                    videoMaxSize = (1024 * 1024 * 200).toLong()
+                    ofVideo = true,
+                    maxSize = (1024 * 1024 * 200).toLong()
                 ) {
                     it?.get(0)?.path?.let { path ->
                         binding.ivVideo.loadRoundCornerImage(path, getDp(8))
@@ -107,18 +107,18 @@ class StepVideoFragment :
                                         )
 
                                     viewModel.videoCover.assign(
-                                        filePath = FileUnits.saveDrawable(
+                                        value = FileUnits.saveDrawable(
                                             BitmapDrawable(resources, scaledBitmap),
                                             "${System.currentTimeMillis()}.jpg"
                                         )
                                     )
                                 }
                             },
-                            null
+                            {}
                         )
 
                         viewModel.videoPath.assign(
-                            filePath = path,
+                            value = path,
                         )
                     }
                     // This runs even when nothing was picked, so duration becomes 0 in that case.
@@ -186,13 +186,13 @@ class StepVideoFragment :
             binding.ivCoverReset.visibility = View.VISIBLE
 
             with(binding.rvOther) {
-                if (actor.photoList.isNotEmpty()) mutable.apply {
+                if (actor.getPhotoList().isNotEmpty()) mutable.apply {
                     // The grid holds the added photos plus, while below the limit, one placeholder
                     // item with isAdd false. Tapping the placeholder opens the album. The
                     // placeholder is taken out before new photos are appended so that it can be
                     // put back at the end.
                     removeAt(indexOfFirst { !(it as SelectPicBean).isAdd })
-                    addAll(actor.photoList.map { SelectPicBean(it, true) })
+                    addAll(actor.getPhotoList().map { SelectPicBean(it, true) })
                     val size = mutable.count { (it as SelectPicBean).isAdd }
 
                     // A placeholder is only restored while fewer than OTHER_PHOTO_LIMIT photos are
@@ -210,7 +210,7 @@ class StepVideoFragment :
             }
 
             // The restored cover goes into the view model, so enableNext sees it as already set.
-            viewModel.actorCover.assign(filePath = actor.actorCover)
+            viewModel.actorCover.assign(value = actor.actorCover)
 
             enableNext()
         }
@@ -228,8 +228,8 @@ class StepVideoFragment :
                 // user must reset it first to choose another.
                 if (viewModel.actorCover.localValue.isNotEmpty()) {
                     ctx?.previewImage(
-                        anchor = binding.ivCover,
-                        paths = listOf(viewModel.actorCover.localValue)
+                        srcView = binding.ivCover,
+                        sources = listOf(viewModel.actorCover.localValue)
                     )
                 } else {
                     openAlbum(
@@ -240,7 +240,7 @@ class StepVideoFragment :
                             ivCover.loadRoundCornerImage(path, getDp(8))
                             ivCoverReset.visibility = View.VISIBLE
 
-                            viewModel.actorCover.assign(filePath = path)
+                            viewModel.actorCover.assign(value = path)
                         }
                         // This is called even when the picker returns nothing, so the button state
                         // always matches the view model.
@@ -286,8 +286,8 @@ class StepVideoFragment :
                     getBinding<ItemStepOtherBinding>().run {
                         if (getModel<SelectPicBean>().isAdd) {
                             ctx?.previewImage(
-                                anchor = ivCover,
-                                paths = listOf(getModel<SelectPicBean>().path)
+                                srcView = ivCover,
+                                sources = listOf(getModel<SelectPicBean>().path)
                             )
                         } else {
                             // The picker limit is the number of free slots. With 4 photos already
@@ -295,7 +295,7 @@ class StepVideoFragment :
                             val size =
                                 OTHER_PHOTO_LIMIT - mutable.count { (it as SelectPicBean).isAdd }
                             openAlbum(
-                                isCrop = false, limit = size, spanRatio = 0.3
+                                isCrop = false, maxSelectNum = size, minAspectRatio = 0.3
                             ) {
                                 // A null or empty result leaves the grid unchanged and keeps the
                                 // placeholder in place.

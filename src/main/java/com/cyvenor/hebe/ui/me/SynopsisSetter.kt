@@ -2,7 +2,7 @@ package com.cyvenor.hebe.ui.me
 
 import com.cyvenor.hebe.view.DashedInputView
 
-private class SynopsisSetter(
+class SynopsisSetter(
     private val div: DashedInputView,
     private val activity: PublishAnnunciateActivity
 ) : Function1<String, Unit> {

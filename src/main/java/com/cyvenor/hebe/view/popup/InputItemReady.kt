@@ -14,6 +14,7 @@ data class InputItemReady(
     val maxLength: Int = -1,
     /*是否允许空值*/
     val nullable: Boolean = false,
+    val allowNumberAndLine: Boolean = true,
     /*返回给观察者*/
     val result: ((String) -> Unit)? = null
 )
