@@ -564,6 +564,7 @@ public final class R {
     public static final class id {
         private id() {}
         public static final int iv_toolbar_back=0x7f090071;
+        public static final int label=0x7f090077;
         public static final int textAwardItem=0x7f09017c;
         public static final int tv_role_human=0x7f0901ef;
         public static final int tv_role_info=0x7f0901f2;

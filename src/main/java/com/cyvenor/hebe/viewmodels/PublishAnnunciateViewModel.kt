@@ -189,7 +189,7 @@ class PublishAnnunciateViewModel @Inject constructor(
     suspend fun jotDownDraft() {
         if (!needDraft) return
         repository.jotDownDraft(AnnunciateDetailsBean(
-            archival = this@PublishAnnunciateViewModel.archival,
+            archiveInfo = this@PublishAnnunciateViewModel.archival,
             castList = castList,
             dramaName = dramaName,
             dramaSubject = subjectOptions?.optionVal ?: 0,

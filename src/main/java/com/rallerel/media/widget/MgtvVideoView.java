@@ -17,6 +17,16 @@ public class MgtvVideoView extends MgtvSuperVideoView {
         super(context, renderType, enableTexture);
     }
 
+    public void stop() {
+        if (mMediaPlayer != null) mMediaPlayer.stop();
+    }
+
+    public void setVolume(float left, float right) {
+        mLeftVolume = left;
+        mRightVolume = right;
+        if (mMediaPlayer != null) mMediaPlayer.setVolume(left, right);
+    }
+
     public MgtvMediaPlayer getMediaPlayer() {
         return mMediaPlayer;
     }

@@ -183,13 +183,13 @@ class ControlPanel @JvmOverloads constructor(ctx: Context, attrs: AttributeSet? 
     override fun showVolumeDialog(percent: Int) {
         if (volumeDialog == null) volumeDialog = mediaDialog(0)
         volumeDialog?.show()
-        volumeDialog?.setProgress(percent)
+        volumeDialog?.progress = percent
     }
 
     override fun showBrightnessDialog(percent: Int) {
         if (brightnessDialog == null) brightnessDialog = mediaDialog(1)
         brightnessDialog?.show()
-        brightnessDialog?.setProgress(percent)
+        brightnessDialog?.progress = percent
     }
 
     override fun dismissVolumeDialog() {

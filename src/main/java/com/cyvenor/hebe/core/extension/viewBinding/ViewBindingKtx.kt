@@ -1,5 +1,6 @@
 package com.cyvenor.hebe.core.extension.viewBinding
 
+import android.app.Dialog
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -13,6 +14,12 @@ import kotlin.properties.ReadOnlyProperty
  * Activity binding: inflated on first use and set as the content view.
  */
 fun <VB : ViewBinding> ComponentActivity.binding(inflater: (LayoutInflater) -> VB): Lazy<VB> =
+    lazy(LazyThreadSafetyMode.NONE) { inflater(layoutInflater).also { setContentView(it.root) } }
+
+/**
+ * Dialog binding: inflated on first use and set as the content view.
+ */
+fun <VB : ViewBinding> Dialog.binding(inflater: (LayoutInflater) -> VB): Lazy<VB> =
     lazy(LazyThreadSafetyMode.NONE) { inflater(layoutInflater).also { setContentView(it.root) } }
 
 /**
@@ -37,6 +44,7 @@ inline fun <reified VB : ViewBinding> Fragment.binding(): ReadOnlyProperty<Fragm
 /**
  * Custom view binding: the layout is inflated into this view.
  */
+@JvmName("inflateBinding")
 fun <VB : ViewBinding> ViewGroup.binding(inflate: (LayoutInflater, ViewGroup, Boolean) -> VB): Lazy<VB> =
     binding(this, inflate)
 
@@ -46,6 +54,7 @@ fun <VB : ViewBinding> binding(parent: ViewGroup, inflate: (LayoutInflater, View
 /**
  * Binding of an inflated view; for a popup it is the impl layout, the popup's first child.
  */
+@JvmName("bindBinding")
 fun <VB : ViewBinding> View.binding(bind: (View) -> VB): Lazy<VB> = binding(this, bind)
 
 fun <VB : ViewBinding> binding(view: View, bind: (View) -> VB): Lazy<VB> =
