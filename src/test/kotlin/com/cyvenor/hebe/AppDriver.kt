@@ -1,6 +1,8 @@
 package com.cyvenor.hebe
 
 import android.app.Activity
+import android.app.Application
+import android.content.SharedPreferences
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -8,6 +10,11 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import com.cyvenor.hebe.api.interceptors.InvalidTokenInterceptor
+import com.cyvenor.hebe.core.utilities.Preference
+import com.cyvenor.hebe.ui.account.SignInActivity
+import com.cyvenor.hebe.utilities.UserInfoManager
+import com.cyvenor.hebe.view.Input
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -31,6 +38,23 @@ object AppDriver {
         }
     }
 
+    private var lastApp: Application? = null
+
+    /**
+     * The app's objects outlive a test's Application under Robolectric: on the first call of each
+     * test, what they hold of the previous test (preferences, signed-in user) is cleared.
+     */
+    private fun fresh() {
+        val app = RuntimeEnvironment.getApplication()
+        if (app === lastApp) return
+        lastApp = app
+        val prefs = Preference::class.java.getDeclaredField("prefs\$delegate").apply { isAccessible = true }
+            .get(Preference) as Lazy<*>
+        if (prefs.isInitialized()) (prefs.value as SharedPreferences).edit().clear().commit()
+        UserInfoManager.clear()
+        InvalidTokenInterceptor.tipsHasShowing = false
+    }
+
     /** Launches the manifest's launcher activity. */
     fun launch(): Activity {
         backend
@@ -40,6 +64,7 @@ object AppDriver {
 
     @Suppress("UNCHECKED_CAST")
     fun start(intent: Intent): Activity {
+        fresh()
         val cls = Class.forName(intent.component!!.className) as Class<Activity>
         return Robolectric.buildActivity(cls, intent).setup().get().also { settle() }
     }
@@ -47,6 +72,22 @@ object AppDriver {
     /** Starts the activity the app asked for last, or null when it asked for none. */
     fun follow(): Activity? =
         shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.let { start(it) }
+
+    /** Signs in on SignInActivity as a user would (number, SMS code from the stand-in, agreement, confirm). */
+    fun signIn(mobile: String): Activity? {
+        backend
+        val activity = start(Intent(RuntimeEnvironment.getApplication(), SignInActivity::class.java))
+        val mobileInput = activity.findViewById<Input>(R.id.mobileInput)
+        val smsInput = activity.findViewById<Input>(R.id.smsCodeInput)
+        mobileInput.binding.editText.setText(mobile)
+        smsInput.binding.getSmsCode.performClick()
+        settle()
+        smsInput.binding.editText.setText(backend.smsCode(mobile))
+        activity.findViewById<View>(R.id.checkboxWrapper).performClick()
+        activity.findViewById<View>(R.id.confirm).performClick()
+        settle()
+        return follow()
+    }
 
     /** Lets the main looper and the backend's answers run for a while. */
     fun settle(millis: Long = 1500) {
