@@ -23,7 +23,7 @@ class StartTest {
     }
 
     @Test
-    fun agreeingReachesTheHomeTabAndTheNextLaunchSkipsConsent() {
+    fun agreeingReachesTheHomeTabAndTheNextLaunchShowsTheAdInstead() {
         AppDriver.signIn("13800000001")
         val splash = AppDriver.launch()
         splash.findViewById<View>(R.id.agree).performClick()
@@ -35,5 +35,9 @@ class StartTest {
 
         val again = AppDriver.launch()
         assertFalse(again.findViewById<View>(R.id.agree)?.isShown == true)
+        // the stand-in's splash ad shows on this launch; skipping it enters the main screen
+        again.findViewById<View>(R.id.countdown).performClick()
+        AppDriver.settle()
+        assertTrue(AppDriver.follow() is MainActivity)
     }
 }
