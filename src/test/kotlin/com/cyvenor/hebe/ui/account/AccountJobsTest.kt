@@ -6,6 +6,11 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
 import com.cyvenor.hebe.AppDriver
 import com.cyvenor.hebe.AppDriver.backend
 import com.cyvenor.hebe.AppDriver.follow
@@ -166,6 +171,17 @@ class AccountJobsTest {
             .putExtra("key_is_audit", true).putExtra("key_can_audit", true))
         detail.findViewById<View>(R.id.tv_submit).performClick()
         settle()
-        assertTrue(follow() is IdentityVerificationActivity)
+        val verify = follow()!!
+        assertTrue(verify is IdentityVerificationActivity)
+        // The Compose form: name, ID number, next.
+        val nodes = views(verify.window.decorView).filterIsInstance<ViewRootForTest>().first()
+            .semanticsOwner.unmergedRootSemanticsNode.let { r -> generateSequence(listOf(r)) { l -> l.flatMap { it.children }.ifEmpty { null } }.flatten().toList() }
+        val fields = nodes.mapNotNull { it.config.getOrNull(SemanticsActions.SetText)?.action }
+        fields[0](AnnotatedString("张三"))
+        fields[1](AnnotatedString("11010119950505123X"))
+        nodes.first { n -> n.children.any { it.config.getOrNull(SemanticsProperties.Text)?.firstOrNull()?.text == "下一步" } }
+            .config[SemanticsActions.OnClick].action!!()
+        settle()
+        assertTrue(follow() is FaceScanActivity2)
     }
 }
