@@ -1,5 +1,6 @@
 package com.cyvenor.hebe.ui.account
 
+import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.view.View
@@ -8,6 +9,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
@@ -74,6 +76,15 @@ class AccountJobsTest {
         sequenceOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).asSequence().flatMap { views(g.getChildAt(it)) } } ?: emptySequence())
 
     private inline fun <reified T : View> Activity.popup(): T = views(window.decorView).filterIsInstance<T>().first()
+
+    private fun nodes(a: Activity): List<SemanticsNode> =
+        views(a.window.decorView).filterIsInstance<ViewRootForTest>().first().semanticsOwner.unmergedRootSemanticsNode
+            .let { r -> generateSequence(listOf(r)) { l -> l.flatMap { it.children }.ifEmpty { null } }.flatten().toList() }
+
+    /** Taps the Compose button whose label is [label]. */
+    private fun tap(a: Activity, label: String) = nodes(a).first { n ->
+        n.children.any { it.config.getOrNull(SemanticsProperties.Text)?.firstOrNull()?.text == label }
+    }.config[SemanticsActions.OnClick].action!!()
 
     @Test
     fun smsSignInReachesMainSignedIn() {
@@ -164,7 +175,7 @@ class AccountJobsTest {
     }
 
     @Test
-    fun code1067OpensIdentityVerification() {
+    fun code1067OpensIdentityVerificationUpToTheFaceCheck() {
         AppDriver.signIn("13800000003")
         val detail = AppDriver.start(Intent(app, ActorDetailActivity::class.java)
             .putExtra("actorId", 106L).putExtra("key_is_preview", true)
@@ -174,14 +185,19 @@ class AccountJobsTest {
         val verify = follow()!!
         assertTrue(verify is IdentityVerificationActivity)
         // The Compose form: name, ID number, next.
-        val nodes = views(verify.window.decorView).filterIsInstance<ViewRootForTest>().first()
-            .semanticsOwner.unmergedRootSemanticsNode.let { r -> generateSequence(listOf(r)) { l -> l.flatMap { it.children }.ifEmpty { null } }.flatten().toList() }
-        val fields = nodes.mapNotNull { it.config.getOrNull(SemanticsActions.SetText)?.action }
+        val fields = nodes(verify).mapNotNull { it.config.getOrNull(SemanticsActions.SetText)?.action }
         fields[0](AnnotatedString("张三"))
         fields[1](AnnotatedString("11010119950505123X"))
-        nodes.first { n -> n.children.any { it.config.getOrNull(SemanticsProperties.Text)?.firstOrNull()?.text == "下一步" } }
-            .config[SemanticsActions.OnClick].action!!()
+        tap(verify, "下一步")
         settle()
-        assertTrue(follow() is FaceScanActivity2)
+        // The face scan: agreement ticked, camera allowed; the face SDK stand-in never passes a face.
+        val scan = follow()!!
+        assertTrue(scan is FaceScanActivity2)
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        nodes(scan).first { it.config.getOrNull(SemanticsProperties.ToggleableState) != null }.config[SemanticsActions.OnClick].action!!()
+        settle(300)
+        tap(scan, scan.getString(R.string.start_check_face))
+        settle()
+        assertEquals("认证失败", ShadowToast.getTextOfLatestToast())
     }
 }
