@@ -128,6 +128,10 @@ final class Api {
 
     synchronized String smsCode(String mobile) { return sms.get(mobile); }
 
+    synchronized void setting(String key, int value) { settings.addProperty(key, value); }
+
+    synchronized boolean videoStored(long id) { return videos.containsKey(id) && host.hasObject(str(videos.get(id), "key")); }
+
     // ---- dispatch ----
 
     synchronized Out call(String method, String path, Map<String, String> q, byte[] body, String token) {

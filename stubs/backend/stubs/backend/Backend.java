@@ -62,6 +62,10 @@ public final class Backend {
     /** Last SMS code issued for the mobile, or null. */
     public String smsCode(String mobile) { return api.smsCode(mobile); }
     public void stop() { server.stop(0); }
+    /** Changes a seed setting (e.g. videoCloud 21/22/23: the channel the upload token names). */
+    public void setting(String key, int value) { api.setting(key, value); }
+    /** Whether the uploaded video with this file id is in storage. */
+    public boolean videoStored(long fileId) { return api.videoStored(fileId); }
 
     public static void main(String[] a) throws IOException {
         Backend b = a.length > 1 ? start(Integer.parseInt(a[0]), Paths.get(a[1])) : start(a.length > 0 ? Integer.parseInt(a[0]) : 0);

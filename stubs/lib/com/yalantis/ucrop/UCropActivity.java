@@ -14,6 +14,7 @@ import android.view.View;
 import android.webkit.MimeTypeMap;
 import android.widget.ImageView;
 import java.io.File;
+import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.util.ArrayList;
@@ -107,7 +108,7 @@ public class UCropActivity extends Activity {
             int x = (w - cw) / 2, y = (h - ch) / 2;
             Bitmap cropped = Bitmap.createBitmap(bitmap, x, y, cw, ch);
             boolean png = String.valueOf(target.getPath()).toLowerCase().endsWith(".png");
-            try (OutputStream out = getContentResolver().openOutputStream(target)) {
+            try (OutputStream out = "file".equals(target.getScheme()) ? new FileOutputStream(target.getPath()) : getContentResolver().openOutputStream(target)) {
                 cropped.compress(png ? Bitmap.CompressFormat.PNG : Bitmap.CompressFormat.JPEG, 90, out);
             }
             results.put(new JSONObject().put("outPutPath", target.getPath()).put("imageWidth", cw).put("imageHeight", ch)
