@@ -14,8 +14,9 @@ import retrofit2.http.Url
  */
 interface PlayerService {
 
-    @GET("https://mobile.api.videoplayer.example/config/play")
+    @GET
     suspend fun playerConfig(
+        @Url url: String,
         @Query("appVersion") appVersion: String?,
         @Query("did") did: String,
         @Query("osType") osType: String,

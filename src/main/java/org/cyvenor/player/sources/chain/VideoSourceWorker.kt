@@ -28,11 +28,13 @@ class VideoSourceWorker(private val repo: VideoSourceRepository) {
     companion object {
         private const val LRU_CACHE_MAX_COUNT = 10
 
-        private val Domains: Array<String> = arrayOf(
-            "http://mobile.api.streaming.example",
-            "http://mobile2.api.streaming.example",
-            "http://mobile3.api.streaming.example"
-        )
+        // The system property hebe.playerDomain, when set, replaces the streaming hosts (tests point it at the stand-in).
+        private val Domains: Array<String>
+            get() = System.getProperty("hebe.playerDomain")?.let { arrayOf(it) } ?: arrayOf(
+                "http://mobile.api.streaming.example",
+                "http://mobile2.api.streaming.example",
+                "http://mobile3.api.streaming.example"
+            )
     }
 
     suspend fun getCacheItem(vid: String, def: Int): VideoSourceCacheBean? {
