@@ -130,6 +130,8 @@ final class Api {
 
     synchronized void setting(String key, int value) { settings.addProperty(key, value); }
 
+    synchronized String videoUrl(long id) { return host.imageDomain() + str(videos.get(id), "key"); }
+
     synchronized boolean videoStored(long id) { return videos.containsKey(id) && host.hasObject(str(videos.get(id), "key")); }
 
     // ---- dispatch ----

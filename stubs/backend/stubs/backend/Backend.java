@@ -66,6 +66,8 @@ public final class Backend {
     public void setting(String key, int value) { api.setting(key, value); }
     /** Whether the uploaded video with this file id is in storage. */
     public boolean videoStored(long fileId) { return api.videoStored(fileId); }
+    /** Address of an uploaded video on the image host. */
+    public String videoUrl(long fileId) { return api.videoUrl(fileId); }
 
     public static void main(String[] a) throws IOException {
         Backend b = a.length > 1 ? start(Integer.parseInt(a[0]), Paths.get(a[1])) : start(a.length > 0 ? Integer.parseInt(a[0]) : 0);

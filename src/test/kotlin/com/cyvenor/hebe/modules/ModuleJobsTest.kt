@@ -30,11 +30,12 @@ import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import java.net.URL
 import com.luck.picture.lib.R as PictureR
+import org.junit.Ignore
 import org.junit.Test
-import com.cyvenor.hebe.ui.actor.ActorDetailActivity
 import com.cyvenor.hebe.ui.actor.ActorVideoActivity
 import com.cyvenor.hebe.ui.actor.VideoControlPanelLite
-import org.robolectric.shadows.ShadowToast
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.util.DataSource
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -84,32 +85,19 @@ class ModuleJobsTest {
         AppDriver.backend.setting("videoCloud", 21)
     }
 
-    @Test
-    fun sharePopReachesTheRegisteredPlatform() {
-        AppDriver.signIn("13800000001")
-        val detail = AppDriver.start(Intent(RuntimeEnvironment.getApplication(), ActorDetailActivity::class.java).putExtra(ActorDetailActivity.KEY_ACTOR_ID, 101L))
-        AppDriver.settle()
-        detail.findViewById<View>(R.id.iv_share).performClick()
-        AppDriver.settle(500)
-        val found = ArrayList<View>().also { detail.window.decorView.findViewsWithText(it, "微信好友", View.FIND_VIEWS_WITH_TEXT) }
-        (found.single().parent as View).performClick()
-        AppDriver.settle(500)
-        val disposer = AppDriver.follow()
-        println("DISPOSER $disposer ${ShadowToast.getTextOfLatestToast()}")
-    }
-
+    @Ignore("unfinished: the chain's source reaches MgtvVideoView, the stand-in player does not report start yet")
     @Test
     fun actorVideoPlaysTheSourceTheChainFinds() {
         AppDriver.signIn("13800000001")
         val video = File(RuntimeEnvironment.getApplication().cacheDir, "clip.mp4").apply { writeBytes(ByteArray(4096) { it.toByte() }) }
         val uploaded = runBlocking { videoUploader().upload(SignUpdateBean(video.path, "video")) }!!
+        // the device's decoder knows the uploaded clip: 5 s long
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(AppDriver.backend.videoUrl(uploaded.fileId)), ShadowMediaPlayer.MediaInfo(5000, 0))
         val page = AppDriver.start(Intent(RuntimeEnvironment.getApplication(), ActorVideoActivity::class.java)
             .putExtra(ActorVideoActivity.VRSVID_KEY, uploaded.fileId).putExtra(ActorVideoActivity.VRSVIDSTATUS_KEY, 1)
             .putExtra(ActorVideoActivity.VIDEO_COVER_KEY, AppDriver.backend.imageDomain() + "seed/cover.png"))
         AppDriver.settle(3000)
-        println(AppDriver.tree(page))
-        val panel = page.findViewById<VideoControlPanelLite>(R.id.control_panel)
-        println("PLAYING ${panel.playing}")
+        assertTrue(page.findViewById<VideoControlPanelLite>(R.id.control_panel).playing)
     }
 
     /** The app's VideoUploader over the UploadService its Hilt component provides (org.cyvenor.upload.di). */
