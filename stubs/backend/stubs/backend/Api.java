@@ -128,6 +128,12 @@ final class Api {
 
     synchronized String smsCode(String mobile) { return sms.get(mobile); }
 
+    synchronized void setting(String key, int value) { settings.addProperty(key, value); }
+
+    synchronized String videoUrl(long id) { return host.imageDomain() + str(videos.get(id), "key"); }
+
+    synchronized boolean videoStored(long id) { return videos.containsKey(id) && host.hasObject(str(videos.get(id), "key")); }
+
     // ---- dispatch ----
 
     synchronized Out call(String method, String path, Map<String, String> q, byte[] body, String token) {
