@@ -36,7 +36,6 @@ object AppDriver {
             System.setProperty("hebe.cos.endpoint", it.baseUrl())
             System.setProperty("belnono.sdk.host", it.baseUrl())
             System.setProperty("hebe.playerDomain", it.baseUrl())
-            System.setProperty("hebe.playerConfigDomain", it.baseUrl())
         }
     }
 

@@ -14,9 +14,8 @@ import retrofit2.http.Url
  */
 interface PlayerService {
 
-    @GET
+    @GET("https://mobile.api.videoplayer.example/config/play")
     suspend fun playerConfig(
-        @Url url: String,
         @Query("appVersion") appVersion: String?,
         @Query("did") did: String,
         @Query("osType") osType: String,

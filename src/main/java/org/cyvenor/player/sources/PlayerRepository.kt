@@ -35,7 +35,6 @@ class PlayerRepository @Inject constructor(private val service: PlayerService) :
         val omxcn = NetPlayConfigHelper.getOmxcn()
         // Arguments are positional and must match the parameter order of
         // PlayerService.playerConfig.
-        // The host is the system property hebe.playerConfigDomain when set (tests point it at the stand-in).
-        service.playerConfig(System.getProperty("hebe.playerConfigDomain", "https://mobile.api.videoplayer.example") + "/config/play", versionName, did, "android_damang", osv, sdkv, os, market, chip, mod, apiVer, cputy, omxcn)
+        service.playerConfig(versionName, did, "android_damang", osv, sdkv, os, market, chip, mod, apiVer, cputy, omxcn)
     }
 }
