@@ -378,7 +378,7 @@ final class Api {
         get("api/actor/tagOptions", r -> arr(seed, "tags"));
         get("api/actor/filterByLayout", r -> {
             JsonObject f = obj(obj(seed, "actorLayouts"), r.s("layout", ""));
-            return offsetPage(filterActors(k -> f.has(k) ? f.get(k).getAsString() : null), r.i("offset", 0), r.i("pageSize", 10), this::actorOut);
+            return offsetPage(filterActors(k -> num(r.s(k), 0) > 0 ? r.s(k) : f.has(k) ? f.get(k).getAsString() : null), r.i("offset", 0), r.i("pageSize", 10), this::actorOut);
         });
         get("api/actor/filterV2", r -> offsetPage(filterActors(r::s), r.i("offset", 0), r.i("pageSize", 10), this::actorOut));
         get("api/actor/filter", r -> keyset(filterActors(r::s), r.l("lastId", 0), this::actorOut));
@@ -929,7 +929,7 @@ final class Api {
                 .filter(a -> sex <= 0 || i(a, "sex") == sex)
                 .filter(a -> ageMin <= 0 || i(a, "age") >= ageMin).filter(a -> ageMax <= 0 || i(a, "age") <= ageMax)
                 .filter(a -> hMin <= 0 || i(a, "height") >= hMin).filter(a -> hMax <= 0 || i(a, "height") <= hMax)
-                .filter(a -> wMin <= 0 || i(a, "weight") / 1000 >= wMin).filter(a -> wMax <= 0 || i(a, "weight") / 1000 <= wMax)
+                .filter(a -> wMin <= 0 || i(a, "weight") >= wMin).filter(a -> wMax <= 0 || i(a, "weight") <= wMax)
                 .filter(a -> role <= 0 || i(a, "projectRole") == role)
                 .filter(a -> interest <= 0 || (i(a, "projectInterest") & interest) != 0)
                 .filter(a -> nat <= 0 || i(a, "nationality") == nat)

@@ -369,7 +369,10 @@ interface ApiService {
     @GET("api/actor/filterByLayout")
     suspend fun actorFilterByLayout(@Query("layout")layout:String,
                                     @Query("offset")offset:Int,
-                                    @Query("pageSize")pageSize:Int = 10): BaseResponse<ActorInfos>
+                                    @Query("pageSize")pageSize:Int = 10,
+                                    @Query("sex")sex:Int = 0,
+                                    @Query("ageMin")ageMin:Int = 0,
+                                    @Query("ageMax")ageMax:Int = 0): BaseResponse<ActorInfos>
 
     @GET("api/apk/download")
     suspend fun getLatestVersion(@Query("channel")channel:String,

@@ -76,8 +76,8 @@ class ActorRepository @Inject constructor(val service: ApiService) : WrapperRepo
     }
 
 
-    suspend fun actorFilterLayout(layout: String, offset: Int, pageSize: Int = 10) =
-        execute { service.actorFilterByLayout(layout, offset, pageSize) }
+    suspend fun actorFilterLayout(layout: String, offset: Int, pageSize: Int = 10, sex: Int = 0, ageMin: Int = 0, ageMax: Int = 0) =
+        execute { service.actorFilterByLayout(layout, offset, pageSize, sex, ageMin, ageMax) }
 
     suspend fun favouriteActor(body: RequestBody) = execute { service.favouriteActor(body) }
 

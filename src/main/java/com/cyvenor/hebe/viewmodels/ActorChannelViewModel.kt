@@ -27,10 +27,7 @@ class ActorChannelViewModel @Inject constructor(
     /** 频道配置布局id */
     var layout = ""
 
-    /**
-     * Only layout and offset reach the request; the gender and age arguments are accepted but not
-     * sent.
-     */
+    /** The layout's list narrowed by the chosen gender and age. */
     suspend fun actorListByRandom(
         refresh: Boolean,
         gender: Int = repo.genderFilterModels[currentGenderFilterModelIndex].gender,
@@ -39,7 +36,7 @@ class ActorChannelViewModel @Inject constructor(
     ): BaseResponse<ActorInfos> {
         // Refreshing resets the offset to 0 before the request is made.
         if (refresh) offset = 0
-        return repo.actorFilterLayout(layout, offset)
+        return repo.actorFilterLayout(layout, offset, sex = gender, ageMin = ageMin, ageMax = ageMax)
     }
 
     /** 更新当前年龄筛选项 */

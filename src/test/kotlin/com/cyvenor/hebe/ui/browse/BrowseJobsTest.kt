@@ -1,0 +1,113 @@
+package com.cyvenor.hebe.ui.browse
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
+import android.widget.TextView
+import com.cyvenor.hebe.AppDriver
+import com.cyvenor.hebe.R
+import com.cyvenor.hebe.ui.main.MainActivity
+import com.cyvenor.hebe.ui.me.AnnunciateDetailsActivity
+import com.cyvenor.hebe.ui.me.ReceivedCVActivity
+import com.cyvenor.hebe.ui.search.film.FilmSearchActivity
+import com.cyvenor.hebe.ui.search.film.FilmSearchResultActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowToast
+
+/** H: browsing casting calls and actors, their filters, details, searches and CV submission. */
+@RunWith(RobolectricTestRunner::class)
+class BrowseJobsTest {
+
+    private fun mainTab(mobile: String, tab: Int): MainActivity =
+        (AppDriver.signIn(mobile) as MainActivity).also { AppDriver.settle(); it.setCurrentTab(tab); AppDriver.settle(2500) }
+
+    /** The shown view whose text is [text] (or its nearest clickable ancestor). */
+    private fun tap(activity: Activity, text: String) = tap(activity.window.decorView, text)
+
+    private fun tap(root: View, text: String) {
+        fun find(v: View): View? = if (v is TextView && v.text.toString() == text && v.isShown) v
+        else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+        var v: View? = find(root) ?: error("no \"$text\"")
+        while (v != null && !v.isClickable) v = v.parent as? View
+        v!!.performClick()
+        AppDriver.settle()
+    }
+
+    private fun shows(activity: Activity, text: String) = AppDriver.texts(activity).any { it.contains(text) }
+
+    private fun search(activity: Activity, keyword: String) {
+        activity.findViewById<EditText>(R.id.searchInput).apply { setText(keyword); onEditorAction(EditorInfo.IME_ACTION_SEARCH) }
+        AppDriver.settle()
+    }
+
+    @Test
+    fun filmFilterNarrowsTheList() {
+        val main = mainTab("13800000003", 0)
+        assertTrue(AppDriver.tree(main), shows(main, "城南旧事新编") && shows(main, "边关烽火"))
+        main.findViewById<View>(R.id.filmFiltering).performClick()
+        AppDriver.settle()
+        val pop = main.window.decorView.findViewById<View>(R.id.filmTypeGrid).parent as View
+        tap(pop, "网剧")
+        pop.findViewById<View>(R.id.confirm).performClick()
+        val result = AppDriver.follow()!!
+        AppDriver.settle()
+        assertTrue(result is FilmSearchResultActivity)
+        assertTrue(AppDriver.tree(result), shows(result, "边关烽火"))
+        assertFalse(shows(result, "城南旧事新编"))
+    }
+
+    @Test
+    fun castingCallDetailShowsTheCallAndCollectToggles() {
+        val main = mainTab("13800000003", 0)
+        tap(main, "城南旧事新编")
+        val detail = AppDriver.follow()!!
+        assertTrue(AppDriver.tree(detail), shows(detail, "城南旧事新编") && shows(detail, "星河影业") && shows(detail, "北京"))
+        val collect = detail.findViewById<View>(R.id.iv_collect)
+        assertFalse(collect.isSelected)
+        collect.performClick()
+        AppDriver.settle()
+        assertTrue(collect.isSelected)
+        val again = AppDriver.start(Intent(detail, AnnunciateDetailsActivity::class.java).putExtra("key_id", 201L))
+        assertTrue(again.findViewById<View>(R.id.iv_collect).isSelected)
+    }
+
+    @Test
+    fun filmSearchShowsResultsAndKeepsHistoryNewestFirst() {
+        val main = mainTab("13800000003", 0)
+        main.findViewById<View>(R.id.searchEntrance).performClick()
+        val page = AppDriver.follow() as FilmSearchActivity
+        search(page, "城南")
+        val result = AppDriver.follow()!!
+        assertTrue(AppDriver.tree(result), shows(result, "城南旧事新编"))
+        assertFalse(shows(result, "边关烽火"))
+        search(page, "边关")
+        val chips = page.findViewById<ViewGroup>(R.id.searchHistory)
+        val history = (0 until chips.childCount).map { (chips.getChildAt(it).findViewById<TextView>(R.id.searchHistoryItem)).text.toString() }
+        assertEquals(listOf("边关", "城南"), history)
+    }
+
+    @Test
+    fun cvSubmittedToACastingCallReachesIt() {
+        val main = mainTab("13800000002", 0)
+        tap(main, "城南旧事新编")
+        val detail = AppDriver.follow()!!
+        tap(detail, "投递简历")
+        detail.window.decorView.findViewById<View>(R.id.tv_ensure).performClick()
+        AppDriver.settle()
+        detail.window.decorView.findViewById<View>(R.id.tv_ensure).performClick()
+        AppDriver.settle()
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.send_cv_success), ShadowToast.getTextOfLatestToast())
+        AppDriver.signIn("13800000001")
+        val received = AppDriver.start(Intent(RuntimeEnvironment.getApplication(), ReceivedCVActivity::class.java))
+        assertTrue(AppDriver.tree(received), shows(received, "收到简历：1"))
+    }
+}
