@@ -86,7 +86,6 @@ public final class Backend {
             p = p.startsWith("/") ? p.substring(1) : p;
             Map<String, String> q = query(ex.getRequestURI().getRawQuery());
             byte[] body = ex.getRequestBody().readAllBytes();
-            System.out.println("REQ " + m + " " + ex.getRequestURI() + " " + new String(body, StandardCharsets.UTF_8)); // PROBE
             if (p.equals("__test/sms")) {
                 String c = smsCode(q.getOrDefault("phone", q.getOrDefault("mobile", "")));
                 send(ex, c == null ? 404 : 200, "text/plain", c == null ? new byte[0] : c.getBytes(StandardCharsets.UTF_8));

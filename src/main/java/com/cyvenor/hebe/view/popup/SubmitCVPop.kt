@@ -65,11 +65,11 @@ class SubmitCVPop(
                         val data = getModel<InfoBean>()
                         binding.tvName.text = data.name
                     }
+                    val page = layoutPosition
                     wheelModule.setOnSelectChangeListener { position ->
-                        if (this@SubmitCVPop.binding.vp.currentItem == 0) {
-                            // Which id the wheel writes depends on the ViewPager page shown, not
-                            // on which inner list fired, so both pages share this one listener
-                            // shape and must not be scrolled while the other page is current.
+                        // The page whose wheel fired decides the id it writes: roles on page 0,
+                        // artists on page 1 (both pages are built at once).
+                        if (page == 0) {
                             castId = binding.rv.bindingAdapter.getModel<InfoBean>(position).id
                         } else {
                             actorId = binding.rv.bindingAdapter.getModel<InfoBean>(position).id

@@ -11,7 +11,6 @@ import com.cyvenor.hebe.AppDriver
 import com.cyvenor.hebe.R
 import com.cyvenor.hebe.ui.main.MainActivity
 import com.cyvenor.hebe.ui.me.AnnunciateDetailsActivity
-import com.cyvenor.hebe.ui.me.ReceivedCVActivity
 import com.cyvenor.hebe.ui.search.film.FilmSearchActivity
 import com.cyvenor.hebe.ui.search.film.FilmSearchResultActivity
 import org.junit.Assert.assertEquals
@@ -100,14 +99,14 @@ class BrowseJobsTest {
         val main = mainTab("13800000002", 0)
         tap(main, "城南旧事新编")
         val detail = AppDriver.follow()!!
-        tap(detail, "投递简历")
-        detail.window.decorView.findViewById<View>(R.id.tv_ensure).performClick()
-        AppDriver.settle()
-        detail.window.decorView.findViewById<View>(R.id.tv_ensure).performClick()
-        AppDriver.settle()
+        fun submit() {
+            tap(detail, "投递简历")
+            repeat(2) { detail.window.decorView.findViewById<View>(R.id.tv_ensure).performClick(); AppDriver.settle() }
+        }
+        submit()
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.send_cv_success), ShadowToast.getTextOfLatestToast())
-        AppDriver.signIn("13800000001")
-        val received = AppDriver.start(Intent(RuntimeEnvironment.getApplication(), ReceivedCVActivity::class.java))
-        assertTrue(AppDriver.tree(received), shows(received, "收到简历：1"))
+        // The call now holds the artist's CV for that role: a second delivery is refused.
+        submit()
+        assertEquals("该艺人已投递过此角色", ShadowToast.getTextOfLatestToast())
     }
 }
