@@ -9,7 +9,13 @@ import android.content.Intent
 import android.database.Cursor
 import android.database.MatrixCursor
 import android.net.Uri
+import android.os.Looper
+import java.time.Duration
 import android.view.View
+import android.view.TextureView
+import android.view.ViewGroup
+import android.graphics.SurfaceTexture
+import androidx.core.view.allViews
 import androidx.recyclerview.widget.RecyclerView
 import com.cyvenor.hebe.AppDriver
 import com.cyvenor.hebe.R
@@ -26,11 +32,11 @@ import org.cyvenor.upload.VideoUploader
 import org.cyvenor.upload.api.UploadService
 import org.cyvenor.upload.bean.SignUpdateBean
 import org.cyvenor.upload.sources.UploadRepository
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import java.net.URL
 import com.luck.picture.lib.R as PictureR
-import org.junit.Ignore
 import org.junit.Test
 import com.cyvenor.hebe.ui.actor.ActorVideoActivity
 import com.cyvenor.hebe.ui.actor.VideoControlPanelLite
@@ -85,7 +91,6 @@ class ModuleJobsTest {
         AppDriver.backend.setting("videoCloud", 21)
     }
 
-    @Ignore("unfinished: the chain's source reaches MgtvVideoView, the stand-in player does not report start yet")
     @Test
     fun actorVideoPlaysTheSourceTheChainFinds() {
         AppDriver.signIn("13800000001")
@@ -97,7 +102,21 @@ class ModuleJobsTest {
             .putExtra(ActorVideoActivity.VRSVID_KEY, uploaded.fileId).putExtra(ActorVideoActivity.VRSVIDSTATUS_KEY, 1)
             .putExtra(ActorVideoActivity.VIDEO_COVER_KEY, AppDriver.backend.imageDomain() + "seed/cover.png"))
         AppDriver.settle(3000)
-        assertTrue(page.findViewById<VideoControlPanelLite>(R.id.control_panel).playing)
+        // the display hands the player's TextureView its surface (Robolectric draws none)
+        val texture = page.findViewById<ViewGroup>(R.id.container).allViews.filterIsInstance<TextureView>().single()
+        texture.setSurfaceTexture(SurfaceTexture(0))
+        texture.surfaceTextureListener!!.onSurfaceTextureAvailable(texture.surfaceTexture!!, texture.width, texture.height)
+        AppDriver.settle(500)
+        val panel = page.findViewById<VideoControlPanelLite>(R.id.control_panel)
+        val playOrPause = panel.findViewById<View>(R.id.play_or_pause)
+        assertTrue(panel.playing)
+        playOrPause.performClick()
+        assertFalse(panel.playing)
+        playOrPause.performClick()
+        assertTrue(panel.playing)
+        // the clip plays to its end: the panel resets
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6))
+        assertFalse(panel.playing)
     }
 
     /** The app's VideoUploader over the UploadService its Hilt component provides (org.cyvenor.upload.di). */
