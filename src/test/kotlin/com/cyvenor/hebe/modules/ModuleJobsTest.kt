@@ -12,6 +12,8 @@ import android.net.Uri
 import android.os.Looper
 import java.time.Duration
 import android.view.View
+import android.widget.TextView
+import org.robolectric.shadows.ShadowToast
 import android.view.TextureView
 import android.view.ViewGroup
 import android.graphics.SurfaceTexture
@@ -32,6 +34,7 @@ import org.cyvenor.upload.VideoUploader
 import org.cyvenor.upload.api.UploadService
 import org.cyvenor.upload.bean.SignUpdateBean
 import org.cyvenor.upload.sources.UploadRepository
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -39,6 +42,7 @@ import java.net.URL
 import com.luck.picture.lib.R as PictureR
 import org.junit.Test
 import com.cyvenor.hebe.ui.actor.ActorVideoActivity
+import com.cyvenor.hebe.ui.actor.ActorDetailActivity
 import com.cyvenor.hebe.ui.actor.VideoControlPanelLite
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.util.DataSource
@@ -117,6 +121,20 @@ class ModuleJobsTest {
         // the clip plays to its end: the panel resets
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6))
         assertFalse(panel.playing)
+    }
+
+    @Test
+    fun shareReachesTheRegisteredPlatform() {
+        AppDriver.signIn("13800000001")
+        val page = AppDriver.start(Intent(RuntimeEnvironment.getApplication(), ActorDetailActivity::class.java).putExtra(ActorDetailActivity.KEY_ACTOR_ID, 101L))
+        page.findViewById<View>(R.id.iv_share).performClick()
+        AppDriver.settle(500)
+        // SharePop: tap "WeChat friends" (platform 1)
+        (page.window.decorView.allViews.filterIsInstance<TextView>().single { it.text == "微信好友" }.parent as View).performClick()
+        val disposer = AppDriver.follow()!!
+        // WxShare asks the WeChat SDK, which finds no WeChat app on this device
+        assertEquals("未安装微信或者微信版本太低", ShadowToast.getTextOfLatestToast())
+        assertTrue(disposer.isFinishing)
     }
 
     /** The app's VideoUploader over the UploadService its Hilt component provides (org.cyvenor.upload.di). */
