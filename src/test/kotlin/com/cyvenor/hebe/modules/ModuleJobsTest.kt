@@ -9,7 +9,15 @@ import android.content.Intent
 import android.database.Cursor
 import android.database.MatrixCursor
 import android.net.Uri
+import android.os.Looper
+import java.time.Duration
 import android.view.View
+import android.widget.TextView
+import org.robolectric.shadows.ShadowToast
+import android.view.TextureView
+import android.view.ViewGroup
+import android.graphics.SurfaceTexture
+import androidx.core.view.allViews
 import androidx.recyclerview.widget.RecyclerView
 import com.cyvenor.hebe.AppDriver
 import com.cyvenor.hebe.R
@@ -26,13 +34,15 @@ import org.cyvenor.upload.VideoUploader
 import org.cyvenor.upload.api.UploadService
 import org.cyvenor.upload.bean.SignUpdateBean
 import org.cyvenor.upload.sources.UploadRepository
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import java.net.URL
 import com.luck.picture.lib.R as PictureR
-import org.junit.Ignore
 import org.junit.Test
 import com.cyvenor.hebe.ui.actor.ActorVideoActivity
+import com.cyvenor.hebe.ui.actor.ActorDetailActivity
 import com.cyvenor.hebe.ui.actor.VideoControlPanelLite
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.util.DataSource
@@ -85,7 +95,6 @@ class ModuleJobsTest {
         AppDriver.backend.setting("videoCloud", 21)
     }
 
-    @Ignore("unfinished: the chain's source reaches MgtvVideoView, the stand-in player does not report start yet")
     @Test
     fun actorVideoPlaysTheSourceTheChainFinds() {
         AppDriver.signIn("13800000001")
@@ -97,7 +106,35 @@ class ModuleJobsTest {
             .putExtra(ActorVideoActivity.VRSVID_KEY, uploaded.fileId).putExtra(ActorVideoActivity.VRSVIDSTATUS_KEY, 1)
             .putExtra(ActorVideoActivity.VIDEO_COVER_KEY, AppDriver.backend.imageDomain() + "seed/cover.png"))
         AppDriver.settle(3000)
-        assertTrue(page.findViewById<VideoControlPanelLite>(R.id.control_panel).playing)
+        // the display hands the player's TextureView its surface (Robolectric draws none)
+        val texture = page.findViewById<ViewGroup>(R.id.container).allViews.filterIsInstance<TextureView>().single()
+        texture.setSurfaceTexture(SurfaceTexture(0))
+        texture.surfaceTextureListener!!.onSurfaceTextureAvailable(texture.surfaceTexture!!, texture.width, texture.height)
+        AppDriver.settle(500)
+        val panel = page.findViewById<VideoControlPanelLite>(R.id.control_panel)
+        val playOrPause = panel.findViewById<View>(R.id.play_or_pause)
+        assertTrue(panel.playing)
+        playOrPause.performClick()
+        assertFalse(panel.playing)
+        playOrPause.performClick()
+        assertTrue(panel.playing)
+        // the clip plays to its end: the panel resets
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6))
+        assertFalse(panel.playing)
+    }
+
+    @Test
+    fun shareReachesTheRegisteredPlatform() {
+        AppDriver.signIn("13800000001")
+        val page = AppDriver.start(Intent(RuntimeEnvironment.getApplication(), ActorDetailActivity::class.java).putExtra(ActorDetailActivity.KEY_ACTOR_ID, 101L))
+        page.findViewById<View>(R.id.iv_share).performClick()
+        AppDriver.settle(500)
+        // SharePop: tap "WeChat friends" (platform 1)
+        (page.window.decorView.allViews.filterIsInstance<TextView>().single { it.text == "微信好友" }.parent as View).performClick()
+        val disposer = AppDriver.follow()!!
+        // WxShare asks the WeChat SDK, which finds no WeChat app on this device
+        assertEquals("未安装微信或者微信版本太低", ShadowToast.getTextOfLatestToast())
+        assertTrue(disposer.isFinishing)
     }
 
     /** The app's VideoUploader over the UploadService its Hilt component provides (org.cyvenor.upload.di). */
