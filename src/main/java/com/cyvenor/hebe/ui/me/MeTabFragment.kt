@@ -29,6 +29,10 @@ import com.cyvenor.hebe.report.event.PageEvent
 import com.cyvenor.hebe.report.ktx.pageStart
 import com.cyvenor.hebe.report.ktx.pageStop
 import com.cyvenor.hebe.ui.company.CompanyListActivity
+import com.cyvenor.hebe.core.utilities.launchWithLoadingAndCollect
+import com.cyvenor.hebe.utilities.UserInfoManager
+import com.cyvenor.hebe.utilities.extension.keyboardPop
+import com.cyvenor.hebe.view.popup.SwitchRolePop
 import com.cyvenor.hebe.viewmodels.MeTabViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -55,7 +59,8 @@ class MeTabFragment : Hilt_MeTabFragment(R.layout.fragment_tab_me) {
         val ROLE_BASED_PERSONAL = listOf(
             RoleBasedEntity(R.drawable.label_collect, R.string.my_collection, 3),
             RoleBasedEntity(R.drawable.label_personal_user, R.string.my_resume, 3),
-            RoleBasedEntity(R.drawable.label_received_card, R.string.received_card, 3)
+            RoleBasedEntity(R.drawable.label_received_card, R.string.received_card, 3),
+            RoleBasedEntity(R.drawable.label_authorized, R.string.enterprise_auth, 3)
         )
 
         val HOR_LABELS = listOf(
@@ -109,6 +114,15 @@ class MeTabFragment : Hilt_MeTabFragment(R.layout.fragment_tab_me) {
         }
         binding.tvName.clickLimit {
             startActivity<ReceivedCVActivity>()
+        }
+        binding.layoutCertified.ivSwitch.clickLimit {
+            ctx.keyboardPop {
+                SwitchRolePop(this, UserInfoManager.switchRole()) {
+                    launchWithLoadingAndCollect({ viewModel.switchRoles() }) {
+                        onSuccess { binding.page.refresh() }
+                    }
+                }
+            }
         }
     }
 
@@ -218,8 +232,7 @@ class MeTabFragment : Hilt_MeTabFragment(R.layout.fragment_tab_me) {
     }
 
     private fun initRoleBased() {
-        // Three columns for the personal labels, four for the certified ones; ROLE_BASED_PERSONAL
-        // has three items, so it fills a single row.
+        // Three columns for the personal labels, four for the certified ones.
         binding.layoutUncertified.rvPersonalUser.grid(3).divider {
             setDivider(10, true)
         }.setup {

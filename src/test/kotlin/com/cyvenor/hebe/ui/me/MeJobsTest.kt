@@ -1,0 +1,54 @@
+package com.cyvenor.hebe.ui.me
+
+import android.app.Activity
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.cyvenor.hebe.AppDriver
+import com.cyvenor.hebe.AppDriver.settle
+import com.cyvenor.hebe.AppDriver.texts
+import com.cyvenor.hebe.R
+import com.cyvenor.hebe.ui.main.MainActivity
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** I: the me tab's jobs, each opened from the me tab as a user would. */
+@RunWith(RobolectricTestRunner::class)
+class MeJobsTest {
+
+    private fun meTab(mobile: String): MainActivity {
+        val main = AppDriver.signIn(mobile) as MainActivity
+        main.setCurrentTab(4)
+        settle(2000)
+        return main
+    }
+
+    /** Taps the item of [list] whose text is [label], and starts the screen it asks for. */
+    private fun tapItem(list: RecyclerView, label: String, id: Int = 0): Activity? {
+        val item = (0 until list.childCount).map { list.getChildAt(it) }.first { label in texts(it) }
+        (if (id == 0) item else item.findViewById<View>(id)).performClick()
+        settle()
+        return AppDriver.follow()
+    }
+
+    private fun texts(v: View): List<String> = mutableListOf<String>().also { out ->
+        fun walk(x: View) {
+            if (x is android.widget.TextView) out += x.text.toString()
+            if (x is android.view.ViewGroup) for (i in 0 until x.childCount) walk(x.getChildAt(i))
+        }
+        walk(v)
+    }
+
+    @Test
+    fun managerGeneratesAnInviteCodeThatAppearsInTheList() {
+        val main = meTab("13800000001")
+        println(AppDriver.tree(main).lines().filter { "rv_" in it || "\"" in it }.takeLast(40).joinToString("\n"))
+        val codes = tapItem(main.findViewById(R.id.rv_hor_label), "Invitation code", R.id.item)!!
+        val before = texts(codes)
+        codes.findViewById<View>(R.id.tv_add).performClick()
+        settle()
+        val added = texts(codes) - before.toSet()
+        assertTrue(AppDriver.tree(codes), added.any { it.matches(Regex("[A-Z0-9]{6}")) })
+    }
+}
