@@ -43,12 +43,43 @@ class MeJobsTest {
     @Test
     fun managerGeneratesAnInviteCodeThatAppearsInTheList() {
         val main = meTab("13800000001")
-        println(AppDriver.tree(main).lines().filter { "rv_" in it || "\"" in it }.takeLast(40).joinToString("\n"))
         val codes = tapItem(main.findViewById(R.id.rv_hor_label), "Invitation code", R.id.item)!!
         val before = texts(codes)
         codes.findViewById<View>(R.id.tv_add).performClick()
         settle()
         val added = texts(codes) - before.toSet()
         assertTrue(AppDriver.tree(codes), added.any { it.matches(Regex("[A-Z0-9]{6}")) })
+    }
+
+    /** Finds a shown view with [id] over the window (popups are added to the decor view). */
+    private fun <T : View> Activity.pop(id: Int): T = window.decorView.findViewById(id)
+
+    @Test
+    fun publishedCastingCallShowsInMyCastingCallsAndAfterApprovalInTheFilmTab() {
+        val main = meTab("13800000001")
+        val roles = main.findViewById<RecyclerView>(R.id.rv_role_based)
+        val mine = tapItem(roles, "My annunciate")!!
+        val form = tapItem(mine.findViewById(R.id.rv), "春水谣", R.id.tv_amend)!!
+        form.findViewById<View>(R.id.itv_annunciate_name).performClick()
+        settle()
+        form.pop<android.widget.EditText>(R.id.et_float_info).setText("春水谣定稿")
+        form.pop<View>(R.id.tv_complete).performClick()
+        form.findViewById<android.widget.CheckBox>(R.id.cb_protocol).isChecked = true
+        form.findViewById<View>(R.id.tv_publish).performClick()
+        settle()
+        val preview = AppDriver.follow()!!
+        preview.findViewById<View>(R.id.tv_submit).performClick()
+        settle()
+        val listed = tapItem(roles, "My annunciate")!!
+        assertTrue(AppDriver.tree(listed), texts(listed).contains("春水谣定稿"))
+
+        val review = tapItem(main.findViewById(R.id.rv_hor_label), "Annunciate management", R.id.item)!!
+        settle()
+        val pending = review.window.decorView.findViewById<RecyclerView>(R.id.rv)
+        tapItem(pending, "春水谣定稿", R.id.fl_pass)
+        main.setCurrentTab(0)
+        main.findViewById<com.drake.brv.PageRefreshLayout>(R.id.refreshLayout).refresh()
+        settle(2000)
+        assertTrue(AppDriver.tree(main), texts(main).contains("春水谣定稿"))
     }
 }
