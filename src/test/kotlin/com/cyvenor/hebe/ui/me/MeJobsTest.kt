@@ -82,4 +82,19 @@ class MeJobsTest {
         settle(2000)
         assertTrue(AppDriver.tree(main), texts(main).contains("春水谣定稿"))
     }
+
+    @Test
+    fun aReceivedNameCardCanBeAgreed() {
+        val producer = AppDriver.signIn("13800000001") as MainActivity
+        producer.setCurrentTab(1)
+        settle()
+        val actor = tapItem(producer.findViewById(R.id.actorList), "周一诺", R.id.actorInfoContainer)!!
+        actor.findViewById<View>(R.id.tv_send).performClick()
+        settle()
+
+        val main = meTab("13800000003")
+        val cards = tapItem(main.findViewById(R.id.layout_uncertified), "Received card", R.id.mlv_role_based)!!
+        tapItem(cards.findViewById(R.id.rv), "王制片", R.id.tv_default_switch)
+        assertTrue(AppDriver.tree(cards), texts(cards).contains("Exchanged card"))
+    }
 }
