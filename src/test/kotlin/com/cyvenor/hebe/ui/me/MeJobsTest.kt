@@ -97,4 +97,25 @@ class MeJobsTest {
         tapItem(cards.findViewById(R.id.rv), "王制片", R.id.tv_default_switch)
         assertTrue(AppDriver.tree(cards), texts(cards).contains("Exchanged card"))
     }
+
+    @Test
+    fun anArtistProfileSubmittedForReviewShowsInTheManagersReview() {
+        val main = meTab("13800000002")
+        val mine = tapItem(main.findViewById(R.id.rv_role_based), "My artist")!!
+        val steps = tapItem(mine.findViewById(R.id.rv_artists), "叶青", R.id.tv_amend)!!
+        settle()
+        for (next in listOf(R.id.tv_next, R.id.tv_next, R.id.tv_complete)) {
+            val pager = steps.findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.vp_container)
+            val page = (pager.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(pager.currentItem)!!.itemView
+            page.findViewById<View>(next).performClick()
+            settle()
+        }
+        val detail = AppDriver.follow()!!
+        detail.findViewById<View>(R.id.tv_submit).performClick()
+        settle()
+
+        val review = tapItem(main.findViewById(R.id.rv_hor_label), "Artist management", R.id.item)!!
+        settle()
+        assertTrue(AppDriver.tree(review), texts(review).contains("叶青"))
+    }
 }
