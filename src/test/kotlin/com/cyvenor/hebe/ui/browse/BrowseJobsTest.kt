@@ -11,6 +11,7 @@ import com.cyvenor.hebe.AppDriver
 import com.cyvenor.hebe.R
 import com.cyvenor.hebe.ui.main.MainActivity
 import com.cyvenor.hebe.ui.me.AnnunciateDetailsActivity
+import com.cyvenor.hebe.ui.search.actor.ActorSearchResultActivity
 import com.cyvenor.hebe.ui.search.film.FilmSearchActivity
 import com.cyvenor.hebe.ui.search.film.FilmSearchResultActivity
 import org.junit.Assert.assertEquals
@@ -108,5 +109,21 @@ class BrowseJobsTest {
         // The call now holds the artist's CV for that role: a second delivery is refused.
         submit()
         assertEquals("该艺人已投递过此角色", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun actorFilterNarrowsTheList() {
+        val main = mainTab("13800000003", 1)
+        assertTrue(AppDriver.tree(main), shows(main, "林晓") && shows(main, "陈默"))
+        main.findViewById<View>(R.id.actorFiltering).performClick()
+        AppDriver.settle()
+        val pop = main.window.decorView.findViewById<View>(R.id.genderRadioGroup).parent as View
+        tap(pop, "女")
+        pop.findViewById<View>(R.id.confirm).performClick()
+        val result = AppDriver.follow()!!
+        AppDriver.settle()
+        assertTrue(result is ActorSearchResultActivity)
+        assertTrue(AppDriver.tree(result), shows(result, "林晓"))
+        assertFalse(shows(result, "陈默"))
     }
 }
