@@ -9,6 +9,7 @@ import android.widget.EditText
 import android.widget.TextView
 import com.cyvenor.hebe.AppDriver
 import com.cyvenor.hebe.R
+import com.cyvenor.hebe.ui.actor.ActorDetailActivity
 import com.cyvenor.hebe.ui.main.MainActivity
 import com.cyvenor.hebe.ui.me.AnnunciateDetailsActivity
 import com.cyvenor.hebe.ui.search.actor.ActorSearchResultActivity
@@ -125,5 +126,23 @@ class BrowseJobsTest {
         assertTrue(result is ActorSearchResultActivity)
         assertTrue(AppDriver.tree(result), shows(result, "林晓"))
         assertFalse(shows(result, "陈默"))
+    }
+
+    @Test
+    fun actorDetailShowsTheActorAndFavouriteToggles() {
+        val main = mainTab("13800000003", 1)
+        tap(main, "林晓")
+        val detail = AppDriver.follow()!!
+        assertTrue(AppDriver.tree(detail), shows(detail, "林晓") && shows(detail, "中央戏剧学院") && shows(detail, "晚风") && shows(detail, "新人演员奖"))
+        val collect = detail.findViewById<View>(R.id.iv_collect)
+        assertFalse(collect.isSelected)
+        collect.performClick()
+        AppDriver.settle()
+        assertTrue(collect.isSelected)
+        val again = AppDriver.start(Intent(detail, ActorDetailActivity::class.java).putExtra("actorId", 101L))
+        assertTrue(again.findViewById<View>(R.id.iv_collect).isSelected)
+        tap(again, "晚风  饰演：苏晴")
+        val stills = AppDriver.follow()!!
+        assertTrue(AppDriver.tree(stills), shows(stills, "苏晴") && shows(stills, "某视频"))
     }
 }
