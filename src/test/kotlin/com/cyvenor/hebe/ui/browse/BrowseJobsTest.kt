@@ -5,12 +5,14 @@ import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
+import android.webkit.WebView
 import android.widget.EditText
 import android.widget.TextView
 import com.cyvenor.hebe.AppDriver
 import com.cyvenor.hebe.R
 import com.cyvenor.hebe.ui.actor.ActorDetailActivity
 import com.cyvenor.hebe.ui.main.MainActivity
+import com.cyvenor.hebe.ui.news.NewsDetailActivity
 import com.cyvenor.hebe.ui.me.AnnunciateDetailsActivity
 import com.cyvenor.hebe.ui.search.actor.ActorSearchResultActivity
 import com.cyvenor.hebe.ui.search.film.FilmSearchActivity
@@ -22,6 +24,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
 /** H: browsing casting calls and actors, their filters, details, searches and CV submission. */
@@ -144,5 +147,17 @@ class BrowseJobsTest {
         tap(again, "晚风  饰演：苏晴")
         val stills = AppDriver.follow()!!
         assertTrue(AppDriver.tree(stills), shows(stills, "苏晴") && shows(stills, "某视频"))
+    }
+
+    @Test
+    fun newsTabListsNewsAndAnItemOpensItsWebPage() {
+        val main = mainTab("13800000003", 3)
+        assertTrue(AppDriver.tree(main), shows(main, "暑期档剧集备案数据发布") && shows(main, "短剧市场持续升温"))
+        assertFalse(shows(main, "评：好剧本从何而来"))
+        tap(main, "短剧市场持续升温")
+        val detail = AppDriver.follow() as NewsDetailActivity
+        val web = detail.findViewById<WebView>(R.id.webView)
+        assertEquals(AppDriver.backend.h5Domain() + "news/402", shadowOf(web).lastLoadedUrl)
+        assertTrue(AppDriver.tree(detail), shows(detail, detail.getString(R.string.news_detail)))
     }
 }
