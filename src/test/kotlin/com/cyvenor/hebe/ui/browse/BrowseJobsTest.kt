@@ -160,4 +160,17 @@ class BrowseJobsTest {
         assertEquals(AppDriver.backend.h5Domain() + "news/402", shadowOf(web).lastLoadedUrl)
         assertTrue(AppDriver.tree(detail), shows(detail, detail.getString(R.string.news_detail)))
     }
+
+    @Test
+    fun companyListOpensACompanyWithItsActors() {
+        val main = mainTab("13800000003", 4)
+        main.findViewById<View>(R.id.joinedCompany).performClick()
+        val list = AppDriver.follow()!!
+        assertTrue(AppDriver.tree(list), shows(list, "星河影业") && shows(list, "青禾经纪") && shows(list, "山海短剧工作室"))
+        tap(list, "青禾经纪")
+        val detail = AppDriver.follow()!!
+        AppDriver.settle()
+        assertTrue(AppDriver.tree(detail), shows(detail, "新人演员经纪与培养") && shows(detail, "林晓") && shows(detail, "陈默"))
+        assertFalse(shows(detail, "周一诺"))
+    }
 }
