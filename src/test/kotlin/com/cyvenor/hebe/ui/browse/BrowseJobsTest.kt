@@ -15,6 +15,7 @@ import com.cyvenor.hebe.ui.main.MainActivity
 import com.cyvenor.hebe.ui.news.NewsDetailActivity
 import com.cyvenor.hebe.ui.me.AnnunciateDetailsActivity
 import com.cyvenor.hebe.ui.search.actor.ActorSearchResultActivity
+import com.cyvenor.hebe.ui.search.combination.CombinationSearchResultActivity
 import com.cyvenor.hebe.ui.search.film.FilmSearchActivity
 import com.cyvenor.hebe.ui.search.film.FilmSearchResultActivity
 import org.junit.Assert.assertEquals
@@ -172,5 +173,26 @@ class BrowseJobsTest {
         AppDriver.settle()
         assertTrue(AppDriver.tree(detail), shows(detail, "新人演员经纪与培养") && shows(detail, "林晓") && shows(detail, "陈默"))
         assertFalse(shows(detail, "周一诺"))
+    }
+
+    @Test
+    fun combinedSearchFromHomeAndSchemeShowsResultsAndKeepsHistory() {
+        val main = mainTab("13800000003", 2)
+        main.findViewById<View>(R.id.searchEntrance).performClick()
+        val page = AppDriver.follow()!!
+        search(page, "城南")
+        val result = AppDriver.follow()!!
+        AppDriver.settle()
+        assertTrue(AppDriver.tree(result), shows(result, "城南旧事新编"))
+        assertFalse(shows(result, "边关烽火"))
+        search(page, "林晓")
+        val chips = page.findViewById<ViewGroup>(R.id.searchHistory)
+        val history = (0 until chips.childCount).map { (chips.getChildAt(it).findViewById<TextView>(R.id.searchHistoryItem)).text.toString() }
+        assertEquals(listOf("林晓", "城南"), history)
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities()
+        AppDriver.start(Intent(main, MainActivity::class.java).putExtra("fromScheme", true).putExtra("uri", "eehebe://search?keyword=边关"))
+        val fromScheme = AppDriver.follow() as CombinationSearchResultActivity
+        AppDriver.settle()
+        assertTrue(AppDriver.tree(fromScheme), shows(fromScheme, "边关烽火"))
     }
 }
