@@ -23,7 +23,7 @@ class CombinationSearchViewModel @Inject constructor(private val repo: SearchRep
     }
 
     override suspend fun deleteAllSearchHistory(): Boolean {
-        return repo.deleteAllFilmSearchHistory()
+        return repo.deleteAllCombinationSearchHistory()
     }
 
     override fun buildSearchHistory(keyword: String) =

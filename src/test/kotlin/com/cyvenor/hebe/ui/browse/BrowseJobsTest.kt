@@ -11,13 +11,18 @@ import android.widget.TextView
 import com.cyvenor.hebe.AppDriver
 import com.cyvenor.hebe.R
 import com.cyvenor.hebe.ui.actor.ActorDetailActivity
+import com.cyvenor.hebe.ui.account.SignInActivity
+import com.cyvenor.hebe.ui.home.HomeTabFragment
 import com.cyvenor.hebe.ui.main.MainActivity
 import com.cyvenor.hebe.ui.news.NewsDetailActivity
 import com.cyvenor.hebe.ui.me.AnnunciateDetailsActivity
 import com.cyvenor.hebe.ui.search.actor.ActorSearchResultActivity
+import com.cyvenor.hebe.ui.search.combination.CombinationSearchActivity
 import com.cyvenor.hebe.ui.search.combination.CombinationSearchResultActivity
 import com.cyvenor.hebe.ui.search.film.FilmSearchActivity
 import com.cyvenor.hebe.ui.search.film.FilmSearchResultActivity
+import com.cyvenor.hebe.ui.web.HebeWebView
+import com.cyvenor.hebe.ui.web.WebActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -178,8 +183,8 @@ class BrowseJobsTest {
     @Test
     fun combinedSearchFromHomeAndSchemeShowsResultsAndKeepsHistory() {
         val main = mainTab("13800000003", 2)
-        main.findViewById<View>(R.id.searchEntrance).performClick()
-        val page = AppDriver.follow()!!
+        main.supportFragmentManager.fragments.first { it is HomeTabFragment }.requireView().findViewById<View>(R.id.searchEntrance).performClick()
+        val page = AppDriver.follow() as CombinationSearchActivity
         search(page, "城南")
         val result = AppDriver.follow()!!
         AppDriver.settle()
@@ -194,5 +199,21 @@ class BrowseJobsTest {
         val fromScheme = AppDriver.follow() as CombinationSearchResultActivity
         AppDriver.settle()
         assertTrue(AppDriver.tree(fromScheme), shows(fromScheme, "边关烽火"))
+    }
+
+    @Test
+    fun webPageBridgeSetsTitleGivesUserInfoAndAsksForLogin() {
+        val main = mainTab("13800000001", 2)
+        val url = AppDriver.backend.h5Domain() + "activity"
+        val web = AppDriver.start(Intent(main, WebActivity::class.java).putExtra(WebActivity.KEY_URL, url).putExtra(WebActivity.KEY_TITLE, "活动"))
+        val view = web.findViewById<HebeWebView>(R.id.webView)
+        assertEquals(url, shadowOf(view).lastLoadedUrl)
+        assertTrue(AppDriver.tree(web), shows(web, "活动"))
+        view.setTitle("暑期招募")
+        AppDriver.settle(300)
+        assertTrue(AppDriver.tree(web), shows(web, "暑期招募"))
+        assertTrue(view.getUserInfo(), view.getUserInfo().contains("13800000001"))
+        view.doLogin()
+        assertTrue(AppDriver.follow() is SignInActivity)
     }
 }
