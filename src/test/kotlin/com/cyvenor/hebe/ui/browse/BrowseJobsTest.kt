@@ -5,14 +5,24 @@ import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
+import android.webkit.WebView
 import android.widget.EditText
 import android.widget.TextView
 import com.cyvenor.hebe.AppDriver
 import com.cyvenor.hebe.R
+import com.cyvenor.hebe.ui.actor.ActorDetailActivity
+import com.cyvenor.hebe.ui.account.SignInActivity
+import com.cyvenor.hebe.ui.home.HomeTabFragment
 import com.cyvenor.hebe.ui.main.MainActivity
+import com.cyvenor.hebe.ui.news.NewsDetailActivity
 import com.cyvenor.hebe.ui.me.AnnunciateDetailsActivity
+import com.cyvenor.hebe.ui.search.actor.ActorSearchResultActivity
+import com.cyvenor.hebe.ui.search.combination.CombinationSearchActivity
+import com.cyvenor.hebe.ui.search.combination.CombinationSearchResultActivity
 import com.cyvenor.hebe.ui.search.film.FilmSearchActivity
 import com.cyvenor.hebe.ui.search.film.FilmSearchResultActivity
+import com.cyvenor.hebe.ui.web.HebeWebView
+import com.cyvenor.hebe.ui.web.WebActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -20,6 +30,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
 /** H: browsing casting calls and actors, their filters, details, searches and CV submission. */
@@ -108,5 +119,101 @@ class BrowseJobsTest {
         // The call now holds the artist's CV for that role: a second delivery is refused.
         submit()
         assertEquals("该艺人已投递过此角色", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun actorFilterNarrowsTheList() {
+        val main = mainTab("13800000003", 1)
+        assertTrue(AppDriver.tree(main), shows(main, "林晓") && shows(main, "陈默"))
+        main.findViewById<View>(R.id.actorFiltering).performClick()
+        AppDriver.settle()
+        val pop = main.window.decorView.findViewById<View>(R.id.genderRadioGroup).parent as View
+        tap(pop, "女")
+        pop.findViewById<View>(R.id.confirm).performClick()
+        val result = AppDriver.follow()!!
+        AppDriver.settle()
+        assertTrue(result is ActorSearchResultActivity)
+        assertTrue(AppDriver.tree(result), shows(result, "林晓"))
+        assertFalse(shows(result, "陈默"))
+    }
+
+    @Test
+    fun actorDetailShowsTheActorAndFavouriteToggles() {
+        val main = mainTab("13800000003", 1)
+        tap(main, "林晓")
+        val detail = AppDriver.follow()!!
+        assertTrue(AppDriver.tree(detail), shows(detail, "林晓") && shows(detail, "中央戏剧学院") && shows(detail, "晚风") && shows(detail, "新人演员奖"))
+        val collect = detail.findViewById<View>(R.id.iv_collect)
+        assertFalse(collect.isSelected)
+        collect.performClick()
+        AppDriver.settle()
+        assertTrue(collect.isSelected)
+        val again = AppDriver.start(Intent(detail, ActorDetailActivity::class.java).putExtra("actorId", 101L))
+        assertTrue(again.findViewById<View>(R.id.iv_collect).isSelected)
+        tap(again, "晚风  饰演：苏晴")
+        val stills = AppDriver.follow()!!
+        assertTrue(AppDriver.tree(stills), shows(stills, "苏晴") && shows(stills, "某视频"))
+    }
+
+    @Test
+    fun newsTabListsNewsAndAnItemOpensItsWebPage() {
+        val main = mainTab("13800000003", 3)
+        assertTrue(AppDriver.tree(main), shows(main, "暑期档剧集备案数据发布") && shows(main, "短剧市场持续升温"))
+        assertFalse(shows(main, "评：好剧本从何而来"))
+        tap(main, "短剧市场持续升温")
+        val detail = AppDriver.follow() as NewsDetailActivity
+        val web = detail.findViewById<WebView>(R.id.webView)
+        assertEquals(AppDriver.backend.h5Domain() + "news/402", shadowOf(web).lastLoadedUrl)
+        assertTrue(AppDriver.tree(detail), shows(detail, detail.getString(R.string.news_detail)))
+    }
+
+    @Test
+    fun companyListOpensACompanyWithItsActors() {
+        val main = mainTab("13800000003", 4)
+        main.findViewById<View>(R.id.joinedCompany).performClick()
+        val list = AppDriver.follow()!!
+        assertTrue(AppDriver.tree(list), shows(list, "星河影业") && shows(list, "青禾经纪") && shows(list, "山海短剧工作室"))
+        tap(list, "青禾经纪")
+        val detail = AppDriver.follow()!!
+        AppDriver.settle()
+        assertTrue(AppDriver.tree(detail), shows(detail, "新人演员经纪与培养") && shows(detail, "林晓") && shows(detail, "陈默"))
+        assertFalse(shows(detail, "周一诺"))
+    }
+
+    @Test
+    fun combinedSearchFromHomeAndSchemeShowsResultsAndKeepsHistory() {
+        val main = mainTab("13800000003", 2)
+        main.supportFragmentManager.fragments.first { it is HomeTabFragment }.requireView().findViewById<View>(R.id.searchEntrance).performClick()
+        val page = AppDriver.follow() as CombinationSearchActivity
+        search(page, "城南")
+        val result = AppDriver.follow()!!
+        AppDriver.settle()
+        assertTrue(AppDriver.tree(result), shows(result, "城南旧事新编"))
+        assertFalse(shows(result, "边关烽火"))
+        search(page, "林晓")
+        val chips = page.findViewById<ViewGroup>(R.id.searchHistory)
+        val history = (0 until chips.childCount).map { (chips.getChildAt(it).findViewById<TextView>(R.id.searchHistoryItem)).text.toString() }
+        assertEquals(listOf("林晓", "城南"), history)
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities()
+        AppDriver.start(Intent(main, MainActivity::class.java).putExtra("fromScheme", true).putExtra("uri", "eehebe://search?keyword=边关"))
+        val fromScheme = AppDriver.follow() as CombinationSearchResultActivity
+        AppDriver.settle()
+        assertTrue(AppDriver.tree(fromScheme), shows(fromScheme, "边关烽火"))
+    }
+
+    @Test
+    fun webPageBridgeSetsTitleGivesUserInfoAndAsksForLogin() {
+        val main = mainTab("13800000001", 2)
+        val url = AppDriver.backend.h5Domain() + "activity"
+        val web = AppDriver.start(Intent(main, WebActivity::class.java).putExtra(WebActivity.KEY_URL, url).putExtra(WebActivity.KEY_TITLE, "活动"))
+        val view = web.findViewById<HebeWebView>(R.id.webView)
+        assertEquals(url, shadowOf(view).lastLoadedUrl)
+        assertTrue(AppDriver.tree(web), shows(web, "活动"))
+        view.setTitle("暑期招募")
+        AppDriver.settle(300)
+        assertTrue(AppDriver.tree(web), shows(web, "暑期招募"))
+        assertTrue(view.getUserInfo(), view.getUserInfo().contains("13800000001"))
+        view.doLogin()
+        assertTrue(AppDriver.follow() is SignInActivity)
     }
 }
