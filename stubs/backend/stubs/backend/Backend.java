@@ -33,11 +33,20 @@ public final class Backend {
     private String base;
     final Map<String, Blob> objects = new ConcurrentHashMap<>();
     private final Map<String, SortedMap<Integer, byte[]>> multipart = new ConcurrentHashMap<>();
-    final Api api;
+    volatile Api api;
     final SdkApi sdk = new SdkApi(this);
+    private final String seedText;
 
     private Backend(Path seed) throws IOException {
-        api = new Api(this, Files.readString(seed));
+        seedText = Files.readString(seed);
+        api = new Api(this, seedText);
+    }
+
+    /** Back to the seed's data (each test starts from it). */
+    public void reset() {
+        Api fresh = new Api(this, seedText);
+        fresh.load();
+        api = fresh;
     }
 
     /** Starts on 127.0.0.1:port (0 = ephemeral) with the default seed file. */

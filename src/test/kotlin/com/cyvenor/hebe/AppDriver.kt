@@ -43,7 +43,8 @@ object AppDriver {
 
     /**
      * The app's objects outlive a test's Application under Robolectric: on the first call of each
-     * test, what they hold of the previous test (preferences, signed-in user) is cleared.
+     * test, what they hold of the previous test (preferences, signed-in user) is cleared, and the
+     * backend stand-in goes back to its seed.
      */
     private fun fresh() {
         val app = RuntimeEnvironment.getApplication()
@@ -54,6 +55,7 @@ object AppDriver {
         if (prefs.isInitialized()) (prefs.value as SharedPreferences).edit().clear().commit()
         UserInfoManager.clear()
         InvalidTokenInterceptor.tipsHasShowing = false
+        backend.reset()
     }
 
     /** Launches the manifest's launcher activity. */

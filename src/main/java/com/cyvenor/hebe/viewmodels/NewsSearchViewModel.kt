@@ -36,11 +36,8 @@ class NewsSearchViewModel @Inject constructor(private val repo: SearchRepository
         }
     }
 
-    /**
-     * Calls the repository's deleteAllFilmSearchHistory.
-     */
     override suspend fun deleteAllSearchHistory(): Boolean {
-        return repo.deleteAllFilmSearchHistory()
+        return repo.deleteAllNewsSearchHistory()
     }
 
     override fun buildSearchHistory(keyword: String): NewsSearchHistory {

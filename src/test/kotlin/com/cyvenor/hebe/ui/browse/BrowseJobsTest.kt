@@ -3,6 +3,7 @@ package com.cyvenor.hebe.ui.browse
 import android.app.Activity
 import android.content.Intent
 import android.view.View
+import androidx.viewpager2.widget.ViewPager2
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import android.webkit.WebView
@@ -158,8 +159,13 @@ class BrowseJobsTest {
     @Test
     fun newsTabListsNewsAndAnItemOpensItsWebPage() {
         val main = mainTab("13800000003", 3)
+        // the 资讯 channel's page (the pager keeps its neighbour laid out beside it)
+        val page = (main.findViewById<ViewPager2>(R.id.newsViewPager).getChildAt(0) as ViewGroup)
+            .let { pages -> (0 until pages.childCount).map { pages.getChildAt(it) }.first { it.left == 0 } }
+        fun onPage(text: String, v: View = page): Boolean = (v is TextView && v.text.contains(text)) ||
+            (v as? ViewGroup)?.let { g -> (0 until g.childCount).any { onPage(text, g.getChildAt(it)) } } == true
         assertTrue(AppDriver.tree(main), shows(main, "暑期档剧集备案数据发布") && shows(main, "短剧市场持续升温"))
-        assertFalse(shows(main, "评：好剧本从何而来"))
+        assertFalse(onPage("评：好剧本从何而来"))
         tap(main, "短剧市场持续升温")
         val detail = AppDriver.follow() as NewsDetailActivity
         val web = detail.findViewById<WebView>(R.id.webView)
