@@ -132,6 +132,7 @@ final class Api {
 
     synchronized String videoUrl(long id) { return host.imageDomain() + str(videos.get(id), "key"); }
 
+    synchronized long cvsFor(long projectId) { return cvs.values().stream().filter(c -> l(c, "projectId") == projectId).count(); }
     synchronized boolean videoStored(long id) { return videos.containsKey(id) && host.hasObject(str(videos.get(id), "key")); }
 
     // ---- dispatch ----

@@ -74,6 +74,8 @@ public final class Backend {
     /** Changes a seed setting (e.g. videoCloud 21/22/23: the channel the upload token names). */
     public void setting(String key, int value) { api.setting(key, value); }
     /** Whether the uploaded video with this file id is in storage. */
+    /** How many CVs a casting call holds. */
+    public long cvsFor(long projectId) { return api.cvsFor(projectId); }
     public boolean videoStored(long fileId) { return api.videoStored(fileId); }
     /** Address of an uploaded video on the image host. */
     public String videoUrl(long fileId) { return api.videoUrl(fileId); }

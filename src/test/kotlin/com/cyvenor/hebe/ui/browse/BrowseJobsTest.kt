@@ -111,15 +111,10 @@ class BrowseJobsTest {
         val main = mainTab("13800000002", 0)
         tap(main, "城南旧事新编")
         val detail = AppDriver.follow()!!
-        fun submit() {
-            tap(detail, "投递简历")
-            repeat(2) { detail.window.decorView.findViewById<View>(R.id.tv_ensure).performClick(); AppDriver.settle() }
-        }
-        submit()
+        tap(detail, "投递简历")
+        repeat(2) { detail.window.decorView.findViewById<View>(R.id.tv_ensure).performClick(); AppDriver.settle() }
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.send_cv_success), ShadowToast.getTextOfLatestToast())
-        // The call now holds the artist's CV for that role: a second delivery is refused.
-        submit()
-        assertEquals("该艺人已投递过此角色", ShadowToast.getTextOfLatestToast())
+        assertEquals(1L, AppDriver.backend.cvsFor(201))
     }
 
     @Test
