@@ -13,6 +13,7 @@ import android.widget.TextView
 import com.cyvenor.hebe.api.interceptors.InvalidTokenInterceptor
 import com.cyvenor.hebe.core.utilities.Preference
 import com.cyvenor.hebe.ui.account.SignInActivity
+import com.cyvenor.hebe.ui.main.MainActivity
 import com.cyvenor.hebe.utilities.UserInfoManager
 import com.cyvenor.hebe.view.Input
 import org.robolectric.Robolectric
@@ -102,14 +103,21 @@ object AppDriver {
     }
 
     /** Every shown text of the window, in tree order. */
-    fun texts(activity: Activity): List<String> = mutableListOf<String>().also { out ->
+    fun texts(activity: Activity): List<String> = texts(activity.window.decorView)
+
+    /** Every shown text under [root], in tree order. */
+    fun texts(root: View): List<String> = mutableListOf<String>().also { out ->
         fun walk(v: View) {
             if (!v.isShown) return
             if (v is TextView && v.text.isNotBlank()) out += v.text.toString()
             if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
         }
-        walk(activity.window.decorView)
+        walk(root)
     }
+
+    /** Signs in and shows the main screen's [tab] (0 film, 1 actor, 2 home, 3 news, 4 me). */
+    fun mainTab(mobile: String, tab: Int): MainActivity =
+        (signIn(mobile) as MainActivity).also { settle(); it.setCurrentTab(tab); settle(2500) }
 
     /** The view tree as indented text: class, id and text of each shown view. */
     fun tree(activity: Activity): String = buildString {

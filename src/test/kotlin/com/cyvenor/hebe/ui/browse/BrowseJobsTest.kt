@@ -38,9 +38,6 @@ import org.robolectric.shadows.ShadowToast
 @RunWith(RobolectricTestRunner::class)
 class BrowseJobsTest {
 
-    private fun mainTab(mobile: String, tab: Int): MainActivity =
-        (AppDriver.signIn(mobile) as MainActivity).also { AppDriver.settle(); it.setCurrentTab(tab); AppDriver.settle(2500) }
-
     /** The shown view whose text is [text] (or its nearest clickable ancestor). */
     private fun tap(activity: Activity, text: String) = tap(activity.window.decorView, text)
 
@@ -62,7 +59,7 @@ class BrowseJobsTest {
 
     @Test
     fun filmFilterNarrowsTheList() {
-        val main = mainTab("13800000003", 0)
+        val main = AppDriver.mainTab("13800000003", 0)
         assertTrue(AppDriver.tree(main), shows(main, "城南旧事新编") && shows(main, "边关烽火"))
         main.findViewById<View>(R.id.filmFiltering).performClick()
         AppDriver.settle()
@@ -78,7 +75,7 @@ class BrowseJobsTest {
 
     @Test
     fun castingCallDetailShowsTheCallAndCollectToggles() {
-        val main = mainTab("13800000003", 0)
+        val main = AppDriver.mainTab("13800000003", 0)
         tap(main, "城南旧事新编")
         val detail = AppDriver.follow()!!
         assertTrue(AppDriver.tree(detail), shows(detail, "城南旧事新编") && shows(detail, "星河影业") && shows(detail, "北京"))
@@ -93,7 +90,7 @@ class BrowseJobsTest {
 
     @Test
     fun filmSearchShowsResultsAndKeepsHistoryNewestFirst() {
-        val main = mainTab("13800000003", 0)
+        val main = AppDriver.mainTab("13800000003", 0)
         main.findViewById<View>(R.id.searchEntrance).performClick()
         val page = AppDriver.follow() as FilmSearchActivity
         search(page, "城南")
@@ -108,7 +105,7 @@ class BrowseJobsTest {
 
     @Test
     fun cvSubmittedToACastingCallReachesIt() {
-        val main = mainTab("13800000002", 0)
+        val main = AppDriver.mainTab("13800000002", 0)
         tap(main, "城南旧事新编")
         val detail = AppDriver.follow()!!
         tap(detail, "投递简历")
@@ -119,7 +116,7 @@ class BrowseJobsTest {
 
     @Test
     fun actorFilterNarrowsTheList() {
-        val main = mainTab("13800000003", 1)
+        val main = AppDriver.mainTab("13800000003", 1)
         assertTrue(AppDriver.tree(main), shows(main, "林晓") && shows(main, "陈默"))
         main.findViewById<View>(R.id.actorFiltering).performClick()
         AppDriver.settle()
@@ -135,7 +132,7 @@ class BrowseJobsTest {
 
     @Test
     fun actorDetailShowsTheActorAndFavouriteToggles() {
-        val main = mainTab("13800000003", 1)
+        val main = AppDriver.mainTab("13800000003", 1)
         tap(main, "林晓")
         val detail = AppDriver.follow()!!
         assertTrue(AppDriver.tree(detail), shows(detail, "林晓") && shows(detail, "中央戏剧学院") && shows(detail, "晚风") && shows(detail, "新人演员奖"))
@@ -153,12 +150,11 @@ class BrowseJobsTest {
 
     @Test
     fun newsTabListsNewsAndAnItemOpensItsWebPage() {
-        val main = mainTab("13800000003", 3)
+        val main = AppDriver.mainTab("13800000003", 3)
         // the 资讯 channel's page (the pager keeps its neighbour laid out beside it)
         val page = (main.findViewById<ViewPager2>(R.id.newsViewPager).getChildAt(0) as ViewGroup)
             .let { pages -> (0 until pages.childCount).map { pages.getChildAt(it) }.first { it.left == 0 } }
-        fun onPage(text: String, v: View = page): Boolean = (v is TextView && v.text.contains(text)) ||
-            (v as? ViewGroup)?.let { g -> (0 until g.childCount).any { onPage(text, g.getChildAt(it)) } } == true
+        fun onPage(text: String) = AppDriver.texts(page).any { it.contains(text) }
         assertTrue(AppDriver.tree(main), shows(main, "暑期档剧集备案数据发布") && shows(main, "短剧市场持续升温"))
         assertFalse(onPage("评：好剧本从何而来"))
         tap(main, "短剧市场持续升温")
@@ -170,7 +166,7 @@ class BrowseJobsTest {
 
     @Test
     fun companyListOpensACompanyWithItsActors() {
-        val main = mainTab("13800000003", 4)
+        val main = AppDriver.mainTab("13800000003", 4)
         main.findViewById<View>(R.id.joinedCompany).performClick()
         val list = AppDriver.follow()!!
         assertTrue(AppDriver.tree(list), shows(list, "星河影业") && shows(list, "青禾经纪") && shows(list, "山海短剧工作室"))
@@ -183,7 +179,7 @@ class BrowseJobsTest {
 
     @Test
     fun combinedSearchFromHomeAndSchemeShowsResultsAndKeepsHistory() {
-        val main = mainTab("13800000003", 2)
+        val main = AppDriver.mainTab("13800000003", 2)
         main.supportFragmentManager.fragments.first { it is HomeTabFragment }.requireView().findViewById<View>(R.id.searchEntrance).performClick()
         val page = AppDriver.follow() as CombinationSearchActivity
         search(page, "城南")
@@ -204,7 +200,7 @@ class BrowseJobsTest {
 
     @Test
     fun webPageBridgeSetsTitleGivesUserInfoAndAsksForLogin() {
-        val main = mainTab("13800000001", 2)
+        val main = AppDriver.mainTab("13800000001", 2)
         val url = AppDriver.backend.h5Domain() + "activity"
         val web = AppDriver.start(Intent(main, WebActivity::class.java).putExtra(WebActivity.KEY_URL, url).putExtra(WebActivity.KEY_TITLE, "活动"))
         val view = web.findViewById<HebeWebView>(R.id.webView)

@@ -17,13 +17,6 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class MeJobsTest {
 
-    private fun meTab(mobile: String): MainActivity {
-        val main = AppDriver.signIn(mobile) as MainActivity
-        main.setCurrentTab(4)
-        settle(2000)
-        return main
-    }
-
     /** Taps the item of [list] whose text is [label], and starts the screen it asks for. */
     private fun tapItem(list: RecyclerView, label: String, id: Int = 0): Activity? {
         val item = (0 until list.childCount).map { list.getChildAt(it) }.first { label in texts(it) }
@@ -32,17 +25,9 @@ class MeJobsTest {
         return AppDriver.follow()
     }
 
-    private fun texts(v: View): List<String> = mutableListOf<String>().also { out ->
-        fun walk(x: View) {
-            if (x is android.widget.TextView) out += x.text.toString()
-            if (x is android.view.ViewGroup) for (i in 0 until x.childCount) walk(x.getChildAt(i))
-        }
-        walk(v)
-    }
-
     @Test
     fun managerGeneratesAnInviteCodeThatAppearsInTheList() {
-        val main = meTab("13800000001")
+        val main = AppDriver.mainTab("13800000001", 4)
         val codes = tapItem(main.findViewById(R.id.rv_hor_label), "Invitation code", R.id.item)!!
         val before = texts(codes)
         codes.findViewById<View>(R.id.tv_add).performClick()
@@ -56,7 +41,7 @@ class MeJobsTest {
 
     @Test
     fun publishedCastingCallShowsInMyCastingCallsAndAfterApprovalInTheFilmTab() {
-        val main = meTab("13800000001")
+        val main = AppDriver.mainTab("13800000001", 4)
         val roles = main.findViewById<RecyclerView>(R.id.rv_role_based)
         val mine = tapItem(roles, "My annunciate")!!
         val form = tapItem(mine.findViewById(R.id.rv), "春水谣", R.id.tv_amend)!!
@@ -92,7 +77,7 @@ class MeJobsTest {
         actor.findViewById<View>(R.id.tv_send).performClick()
         settle()
 
-        val main = meTab("13800000003")
+        val main = AppDriver.mainTab("13800000003", 4)
         val cards = tapItem(main.findViewById(R.id.layout_uncertified), "Received card", R.id.mlv_role_based)!!
         tapItem(cards.findViewById(R.id.rv), "王制片", R.id.tv_default_switch)
         assertTrue(AppDriver.tree(cards), texts(cards).contains("Exchanged card"))
@@ -100,7 +85,7 @@ class MeJobsTest {
 
     @Test
     fun anArtistProfileSubmittedForReviewShowsInTheManagersReview() {
-        val main = meTab("13800000002")
+        val main = AppDriver.mainTab("13800000002", 4)
         val mine = tapItem(main.findViewById(R.id.rv_role_based), "My artist")!!
         val steps = tapItem(mine.findViewById(R.id.rv_artists), "叶青", R.id.tv_amend)!!
         settle()
