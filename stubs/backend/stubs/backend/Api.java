@@ -117,12 +117,14 @@ final class Api {
         v.addProperty("size", apk.length);
     }
 
-    /** Seed strings "img:<key>" become image-domain URLs. */
+    /** Seed strings "img:<key>" become image-domain URLs, "h5:<page>" H5-domain ones. */
     private JsonElement img(JsonElement e) {
         if (e.isJsonObject()) { for (var en : e.getAsJsonObject().entrySet()) en.setValue(img(en.getValue())); }
         else if (e.isJsonArray()) { JsonArray a = e.getAsJsonArray(); for (int i = 0; i < a.size(); i++) a.set(i, img(a.get(i))); }
         else if (e.isJsonPrimitive() && e.getAsJsonPrimitive().isString() && e.getAsString().startsWith("img:"))
             return new JsonPrimitive(host.imageDomain() + e.getAsString().substring(4));
+        else if (e.isJsonPrimitive() && e.getAsJsonPrimitive().isString() && e.getAsString().startsWith("h5:"))
+            return new JsonPrimitive(host.h5Domain() + e.getAsString().substring(3));
         return e;
     }
 
@@ -132,7 +134,7 @@ final class Api {
 
     synchronized String videoUrl(long id) { return host.imageDomain() + str(videos.get(id), "key"); }
 
-    synchronized long cvsFor(long projectId) { return cvs.values().stream().filter(c -> l(c, "projectId") == projectId).count(); }
+    synchronized List<Long> cvsFor(long projectId) { return cvs.values().stream().filter(c -> l(c, "projectId") == projectId).map(c -> l(c, "actorId")).toList(); }
     synchronized boolean videoStored(long id) { return videos.containsKey(id) && host.hasObject(str(videos.get(id), "key")); }
 
     // ---- dispatch ----

@@ -73,9 +73,9 @@ public final class Backend {
     public void stop() { server.stop(0); }
     /** Changes a seed setting (e.g. videoCloud 21/22/23: the channel the upload token names). */
     public void setting(String key, int value) { api.setting(key, value); }
+    /** The artists of the CVs a casting call holds. */
+    public List<Long> cvsFor(long projectId) { return api.cvsFor(projectId); }
     /** Whether the uploaded video with this file id is in storage. */
-    /** How many CVs a casting call holds. */
-    public long cvsFor(long projectId) { return api.cvsFor(projectId); }
     public boolean videoStored(long fileId) { return api.videoStored(fileId); }
     /** Address of an uploaded video on the image host. */
     public String videoUrl(long fileId) { return api.videoUrl(fileId); }

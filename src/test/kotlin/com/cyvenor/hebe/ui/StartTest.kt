@@ -1,14 +1,18 @@
 package com.cyvenor.hebe.ui
 
+import android.content.Intent
+import android.net.Uri
 import android.view.View
 import com.cyvenor.hebe.AppDriver
 import com.cyvenor.hebe.R
+import com.cyvenor.hebe.ui.actor.ActorDetailActivity
 import com.cyvenor.hebe.ui.main.MainActivity
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 
 /** F: the app starts from its launcher with the privacy consent, and reaches the main screen. */
 @RunWith(RobolectricTestRunner::class)
@@ -39,5 +43,18 @@ class StartTest {
         again.findViewById<View>(R.id.countdown).performClick()
         AppDriver.settle()
         assertTrue(AppDriver.follow() is MainActivity)
+    }
+
+    @Test
+    fun anOutsideLinkOpensItsPageAfterTheSplash() {
+        AppDriver.signIn("13800000001")
+        val app = RuntimeEnvironment.getApplication()
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("eehebe://actor?id=101")).setPackage(app.packageName)
+        val splash = AppDriver.start(link.setComponent(link.resolveActivity(app.packageManager)))
+        splash.findViewById<View>(R.id.agree).performClick()
+        assertTrue(AppDriver.follow() is MainActivity)
+        val actor = AppDriver.follow()
+        assertTrue(actor is ActorDetailActivity)
+        assertTrue(AppDriver.tree(actor!!), AppDriver.texts(actor).any { it.contains("林晓") })
     }
 }

@@ -24,6 +24,7 @@ import com.cyvenor.hebe.report.event.PageEvent
 import com.cyvenor.hebe.report.ktx.pageStart
 import com.cyvenor.hebe.report.ktx.pageStop
 import com.cyvenor.hebe.ui.main.MainActivity
+import com.cyvenor.hebe.ui.scheme.SchemeChecker
 import com.cyvenor.hebe.ui.web.WebActivity
 import com.cyvenor.hebe.viewmodels.SplashViewModel
 import dagger.hilt.android.AndroidEntryPoint
@@ -88,9 +89,11 @@ class SplashActivity : Hilt_SplashActivity() {
 
     internal fun enter() {
         val context: Context = this
+        // An eehebe link from outside (the manifest's VIEW filter) goes on as UriParser's uri does.
+        val link = intent.data?.takeIf { SchemeChecker.isHebeScheme(it) }?.toString()
         val params = arrayOf(
-            "fromScheme" to intent.extras?.getBoolean("fromScheme"),
-            "uri" to intent.extras?.getString("uri"),
+            "fromScheme" to (link != null || intent.extras?.getBoolean("fromScheme") == true),
+            "uri" to (link ?: intent.extras?.getString("uri")),
         )
         val target = Intent(context, MainActivity::class.java)
         if (params.isNotEmpty()) target.withArguments(*params)

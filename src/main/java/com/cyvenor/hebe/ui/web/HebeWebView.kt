@@ -76,8 +76,10 @@ class HebeWebView @JvmOverloads constructor(context: Context, attrs: AttributeSe
 
   @JavascriptInterface
   fun doShare(title: String, desc: String, link: String) {
-    context.customPop {
-      SharePop(this, link, title, desc)
+    post {
+      context.customPop {
+        SharePop(this, link, title, desc)
+      }
     }
   }
 

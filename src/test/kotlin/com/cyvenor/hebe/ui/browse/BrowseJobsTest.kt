@@ -3,6 +3,7 @@ package com.cyvenor.hebe.ui.browse
 import android.app.Activity
 import android.content.Intent
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
@@ -33,6 +34,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import kotlin.concurrent.thread
 
 /** H: browsing casting calls and actors, their filters, details, searches and CV submission. */
 @RunWith(RobolectricTestRunner::class)
@@ -109,9 +111,18 @@ class BrowseJobsTest {
         tap(main, "城南旧事新编")
         val detail = AppDriver.follow()!!
         tap(detail, "投递简历")
-        repeat(2) { detail.window.decorView.findViewById<View>(R.id.tv_ensure).performClick(); AppDriver.settle() }
+        val ensure = detail.window.decorView.findViewById<View>(R.id.tv_ensure)
+        ensure.performClick(); AppDriver.settle()
+        // page 2's wheel of the agent's artists: the one in the centre slot is chosen
+        val wheel = ((ensure.parent as View).findViewById<ViewGroup>(R.id.vp).getChildAt(0) as RecyclerView)
+            .findViewHolderForAdapterPosition(1)!!.itemView.findViewById<RecyclerView>(R.id.rv)
+        fun centre() = AppDriver.texts(wheel.findChildViewUnder(wheel.width / 2f, wheel.height / 2f)!!).single()
+        assertEquals("高远", centre())
+        wheel.smoothScrollBy(wheel.width / 3, 0); AppDriver.settle()
+        assertEquals("陈默", centre())
+        ensure.performClick(); AppDriver.settle()
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.send_cv_success), ShadowToast.getTextOfLatestToast())
-        assertEquals(1L, AppDriver.backend.cvsFor(201))
+        assertEquals(listOf(102L), AppDriver.backend.cvsFor(201))
     }
 
     @Test
@@ -210,6 +221,10 @@ class BrowseJobsTest {
         AppDriver.settle(300)
         assertTrue(AppDriver.tree(web), shows(web, "暑期招募"))
         assertTrue(view.getUserInfo(), view.getUserInfo().contains("13800000001"))
+        // a page calls the bridge on WebView's own thread
+        thread { view.doShare("暑期招募", "活动", url) }.join()
+        AppDriver.settle(500)
+        assertTrue(AppDriver.tree(web), shows(web, "微信好友"))
         view.doLogin()
         assertTrue(AppDriver.follow() is SignInActivity)
     }
