@@ -134,6 +134,7 @@ final class Api {
 
     synchronized long cvsFor(long projectId) { return cvs.values().stream().filter(c -> l(c, "projectId") == projectId).count(); }
     synchronized boolean videoStored(long id) { return videos.containsKey(id) && host.hasObject(str(videos.get(id), "key")); }
+    synchronized JsonObject actorNamed(String name) { return actors.values().stream().filter(a -> str(a, "actorName").equals(name)).map(this::actorOut).findFirst().orElse(null); }
 
     // ---- dispatch ----
 

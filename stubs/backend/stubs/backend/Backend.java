@@ -79,6 +79,8 @@ public final class Backend {
     public boolean videoStored(long fileId) { return api.videoStored(fileId); }
     /** Address of an uploaded video on the image host. */
     public String videoUrl(long fileId) { return api.videoUrl(fileId); }
+    /** The artist with this name as the API answers it, or null. */
+    public JsonObject actor(String name) { return api.actorNamed(name); }
 
     public static void main(String[] a) throws IOException {
         Backend b = a.length > 1 ? start(Integer.parseInt(a[0]), Paths.get(a[1])) : start(a.length > 0 ? Integer.parseInt(a[0]) : 0);

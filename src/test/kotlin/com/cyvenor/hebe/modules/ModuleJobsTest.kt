@@ -1,14 +1,6 @@
 package com.cyvenor.hebe.modules
 
-import android.Manifest
-import android.content.ContentProvider
-import android.content.ContentValues
-import android.os.Bundle
-import android.os.CancellationSignal
 import android.content.Intent
-import android.database.Cursor
-import android.database.MatrixCursor
-import android.net.Uri
 import android.os.Looper
 import java.time.Duration
 import android.view.View
@@ -18,13 +10,11 @@ import android.view.TextureView
 import android.view.ViewGroup
 import android.graphics.SurfaceTexture
 import androidx.core.view.allViews
-import androidx.recyclerview.widget.RecyclerView
 import com.cyvenor.hebe.AppDriver
 import com.cyvenor.hebe.R
 import com.cyvenor.hebe.ui.me.AccountManageActivity
 import com.cyvenor.hebe.utilities.UserInfoManager
 import com.cyvenor.hebe.view.TitleBar
-import java.awt.image.BufferedImage
 import java.io.File
 import javax.imageio.ImageIO
 import dagger.hilt.internal.GeneratedComponentManagerHolder
@@ -39,7 +29,6 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import java.net.URL
-import com.luck.picture.lib.R as PictureR
 import org.junit.Test
 import com.cyvenor.hebe.ui.actor.ActorVideoActivity
 import com.cyvenor.hebe.ui.actor.ActorDetailActivity
@@ -47,7 +36,6 @@ import com.cyvenor.hebe.ui.actor.VideoControlPanelLite
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.util.DataSource
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -59,22 +47,10 @@ class ModuleJobsTest {
     @Test
     fun pickedAvatarIsUploadedAndSaved() {
         AppDriver.signIn("13800000001")
-        putImage(400, 300)
+        AppDriver.putImage(400, 300)
         val acc = AppDriver.start(Intent(RuntimeEnvironment.getApplication(), AccountManageActivity::class.java))
         acc.findViewById<View>(R.id.iv_avatar).performClick()
-        val picker = AppDriver.follow()!!
-        AppDriver.settle()
-        val grid = picker.findViewById<RecyclerView>(PictureR.id.recycler)
-        grid.findViewHolderForAdapterPosition(grid.adapter!!.itemCount - 1)!!.itemView.findViewById<View>(PictureR.id.btnCheck).performClick()
-        picker.findViewById<View>(PictureR.id.ps_complete_select).performClick()
-        AppDriver.settle(500)
-        // uCrop answers the picker, which compresses, hands the file back and closes
-        val cropIntent = shadowOf(picker).nextStartedActivityForResult.intent
-        val crop = AppDriver.start(cropIntent)
-        AppDriver.settle()
-        shadowOf(picker).receiveResult(cropIntent, shadowOf(crop).resultCode, shadowOf(crop).resultIntent)
-        AppDriver.settle(2000)
-        assertTrue(picker.isFinishing)
+        assertTrue(AppDriver.pickFromAlbum().isFinishing)
         acc.findViewById<TitleBar>(R.id.tb_tool).binding.tvRight.performClick()
         AppDriver.settle(3000)
         val avatar = UserInfoManager.userInfo!!.avatar!!
@@ -143,43 +119,5 @@ class ModuleJobsTest {
         val service = component.javaClass.getDeclaredField("providePlayerServiceProvider").apply { isAccessible = true }
             .get(component) as Provider<*>
         return VideoUploader(UploadRepository(service.get() as UploadService))
-    }
-
-    /** A gallery of the device: files a test puts there, answered as MediaStore would. */
-    class MediaStore : ContentProvider() {
-        override fun onCreate() = true
-        override fun query(uri: Uri, projection: Array<String>?, selection: String?, args: Array<String>?, order: String?): Cursor {
-            val cols = projection ?: COLUMNS
-            return MatrixCursor(cols).apply {
-                rows.filter { args.isNullOrEmpty() || args[0] !in listOf("1", "3") || it["media_type"].toString() == args[0] }.forEach { r -> addRow(cols.map { r[it] }) }
-            }
-        }
-        override fun query(uri: Uri, projection: Array<String>?, queryArgs: Bundle?, signal: CancellationSignal?): Cursor =
-            if (queryArgs?.getString("android:query-arg-sql-limit")?.endsWith(" offset 0") == false) MatrixCursor(projection ?: COLUMNS)
-            else super.query(uri, projection, queryArgs, signal)!!
-        override fun getType(uri: Uri) = null
-        override fun insert(uri: Uri, values: ContentValues?) = null
-        override fun delete(uri: Uri, s: String?, a: Array<String>?) = 0
-        override fun update(uri: Uri, v: ContentValues?, s: String?, a: Array<String>?) = 0
-
-        companion object {
-            val COLUMNS = arrayOf("_id", "_data", "mime_type", "media_type", "width", "height", "duration", "_size",
-                "bucket_id", "bucket_display_name", "_display_name", "date_added", "orientation")
-            val rows = mutableListOf<Map<String, Any?>>()
-        }
-    }
-
-    private fun putImage(w: Int, h: Int): File {
-        val app = RuntimeEnvironment.getApplication()
-        Robolectric.setupContentProvider(MediaStore::class.java, "media")
-        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO,
-            Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA)
-        val file = File(app.getExternalFilesDir("DCIM"), "IMG_${MediaStore.rows.size}.png")
-        ImageIO.write(BufferedImage(w, h, BufferedImage.TYPE_INT_RGB).apply { for (x in 0 until w) setRGB(x, x * h / w, 0xff0000) }, "png", file)
-        MediaStore.rows += mapOf("_id" to MediaStore.rows.size + 1L, "_data" to file.path, "mime_type" to "image/png", "media_type" to 1,
-            "width" to w, "height" to h, "duration" to 0L, "_size" to file.length(), "bucket_id" to 1L, "bucket_display_name" to "DCIM",
-            "_display_name" to file.name, "date_added" to System.currentTimeMillis() / 1000, "orientation" to 0)
-        shadowOf(app.contentResolver).registerInputStreamSupplier(Uri.parse("content://media/external/images/media/${MediaStore.rows.size}")) { file.inputStream() }
-        return file
     }
 }

@@ -2,12 +2,18 @@ package com.cyvenor.hebe.ui.me
 
 import android.app.Activity
 import android.view.View
+import android.widget.EditText
+import androidx.core.view.allViews
 import androidx.recyclerview.widget.RecyclerView
 import com.cyvenor.hebe.AppDriver
 import com.cyvenor.hebe.AppDriver.settle
 import com.cyvenor.hebe.AppDriver.texts
 import com.cyvenor.hebe.R
+import com.cyvenor.hebe.core.view.wheel.HebeWheelView
 import com.cyvenor.hebe.ui.main.MainActivity
+import com.cyvenor.hebe.view.InfoTipView
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -36,8 +42,9 @@ class MeJobsTest {
         assertTrue(AppDriver.tree(codes), added.any { it.matches(Regex("[A-Z0-9]{6}")) })
     }
 
-    /** Finds a shown view with [id] over the window (popups are added to the decor view). */
-    private fun <T : View> Activity.pop(id: Int): T = window.decorView.findViewById(id)
+    /** Finds the view with [id] of the popup on top (popups are added last to the decor view). */
+    @Suppress("UNCHECKED_CAST")
+    private fun <T : View> Activity.pop(id: Int): T = window.decorView.allViews.last { it.id == id } as T
 
     @Test
     fun publishedCastingCallShowsInMyCastingCallsAndAfterApprovalInTheFilmTab() {
@@ -83,6 +90,12 @@ class MeJobsTest {
         assertTrue(AppDriver.tree(cards), texts(cards).contains("Exchanged card"))
     }
 
+    /** The shown step of the add/edit artist screen (a page of its ViewPager2). */
+    private fun Activity.step(): View {
+        val pager = findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.vp_container)
+        return (pager.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(pager.currentItem)!!.itemView
+    }
+
     @Test
     fun anArtistProfileSubmittedForReviewShowsInTheManagersReview() {
         val main = AppDriver.mainTab("13800000002", 4)
@@ -90,9 +103,7 @@ class MeJobsTest {
         val steps = tapItem(mine.findViewById(R.id.rv_artists), "叶青", R.id.tv_amend)!!
         settle()
         for (next in listOf(R.id.tv_next, R.id.tv_next, R.id.tv_complete)) {
-            val pager = steps.findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.vp_container)
-            val page = (pager.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(pager.currentItem)!!.itemView
-            page.findViewById<View>(next).performClick()
+            steps.step().findViewById<View>(next).performClick()
             settle()
         }
         val detail = AppDriver.follow()!!
@@ -102,5 +113,67 @@ class MeJobsTest {
         val review = tapItem(main.findViewById(R.id.rv_hor_label), "Artist management", R.id.item)!!
         settle()
         assertTrue(AppDriver.tree(review), texts(review).contains("叶青"))
+    }
+
+    @Test
+    fun aBrokerAddsAnArtistWithGenderWorksAwardsAndVideo() {
+        AppDriver.putImage(400, 300)
+        AppDriver.putVideo(5000)
+        val main = AppDriver.mainTab("13800000002", 4)
+        val mine = tapItem(main.findViewById(R.id.rv_role_based), "My artist")!!
+        mine.findViewById<View>(R.id.tv_add).performClick()
+        val steps = AppDriver.follow()!!
+        /** Taps [row] of [screen] and completes the popup it opens, after [edit] worked on it. */
+        fun fill(screen: Activity, row: View, edit: Activity.() -> Unit = {}) {
+            row.performClick()
+            settle(600)
+            screen.edit()
+            screen.pop<View>(R.id.tv_complete).performClick()
+            settle(600)
+        }
+        fun type(id: Int, text: String): Activity.() -> Unit = { pop<EditText>(id).setText(text) }
+        val next = steps.step().findViewById<View>(R.id.tv_next)
+        assertFalse(next.isEnabled)
+        fill(steps, steps.step().findViewById(R.id.itv_name), type(R.id.et_float_info, "林晚"))
+        fill(steps, steps.step().findViewById(R.id.itv_gender)) { pop<HebeWheelView>(R.id.wv_option).currentItem = 1 }
+        fill(steps, steps.step().findViewById(R.id.itv_birthday))
+        fill(steps, steps.step().findViewById(R.id.itv_height), type(R.id.et_float_info, "168"))
+        fill(steps, steps.step().findViewById(R.id.itv_weight), type(R.id.et_float_info, "50"))
+        fill(steps, steps.step().findViewById(R.id.cl_tag)) {
+            pop<RecyclerView>(R.id.rv_tags).findViewById<View>(R.id.filterGridItem).performClick()
+        }
+        fill(steps, steps.step().findViewById(R.id.div_intro), type(R.id.et_float, "青年演员"))
+        assertEquals("女", steps.step().findViewById<InfoTipView>(R.id.itv_gender).info)
+        next.performClick()
+        settle()
+
+        steps.step().findViewById<RecyclerView>(R.id.rv_add_work).findViewById<View>(R.id.add_work_item_footer).performClick()
+        AppDriver.answer(steps) { work ->
+            fill(work, work.findViewById(R.id.work_type), type(R.id.et_float_info, "电视剧"))
+            fill(work, work.findViewById(R.id.work_name), type(R.id.et_float_info, "春水谣"))
+            fill(work, work.findViewById(R.id.role_name), type(R.id.et_float_info, "阿晚"))
+            work.findViewById<View>(R.id.tv_save).performClick()
+        }
+        steps.step().findViewById<RecyclerView>(R.id.rv_add_awards).findViewById<View>(R.id.add_work_item_footer).performClick()
+        AppDriver.answer(steps) { award ->
+            fill(award, award.findViewById(R.id.award_name), type(R.id.et_float_info, "最佳新人"))
+            award.findViewById<View>(R.id.tv_save).performClick()
+        }
+        settle()
+        steps.step().findViewById<View>(R.id.tv_next).performClick()
+        settle()
+
+        steps.step().findViewById<View>(R.id.iv_cover).performClick()
+        AppDriver.pickFromAlbum()
+        steps.step().findViewById<View>(R.id.iv_video).performClick()
+        AppDriver.pickFromAlbum()
+        steps.step().findViewById<View>(R.id.tv_complete).performClick()
+        settle(4000)
+
+        val artist = AppDriver.backend.actor("林晚")!!
+        assertEquals(artist.toString(), 2, artist["sex"].asInt)
+        assertEquals(artist.toString(), "春水谣", artist["worksExpList"].asJsonArray[0].asJsonObject["worksName"].asString)
+        assertEquals(artist.toString(), "最佳新人", artist["awardList"].asJsonArray[0].asJsonObject["awardName"].asString)
+        assertTrue(artist.toString(), artist["vrsVid"].asLong > 0 && AppDriver.backend.videoStored(artist["fileId"].asLong))
     }
 }
