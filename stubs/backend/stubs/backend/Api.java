@@ -136,6 +136,7 @@ final class Api {
 
     synchronized List<Long> cvsFor(long projectId) { return cvs.values().stream().filter(c -> l(c, "projectId") == projectId).map(c -> l(c, "actorId")).toList(); }
     synchronized boolean videoStored(long id) { return videos.containsKey(id) && host.hasObject(str(videos.get(id), "key")); }
+    synchronized JsonObject actorNamed(String name) { return actors.values().stream().filter(a -> str(a, "actorName").equals(name)).map(this::actorOut).findFirst().orElse(null); }
 
     // ---- dispatch ----
 
