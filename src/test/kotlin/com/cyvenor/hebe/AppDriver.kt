@@ -127,6 +127,12 @@ object AppDriver {
         walk(root)
     }
 
+    /** Whether [view] is shown and lies inside its window from top to bottom, where a user sees and taps it. */
+    fun inWindow(view: View): Boolean {
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        return view.isShown && at[1] >= 0 && at[1] + view.height <= view.rootView.height
+    }
+
     /** Signs in and shows the main screen's [tab] (0 film, 1 actor, 2 home, 3 news, 4 me). */
     fun mainTab(mobile: String, tab: Int): MainActivity =
         (signIn(mobile) as MainActivity).also { settle(); it.setCurrentTab(tab); settle(2500) }

@@ -40,13 +40,14 @@ import kotlin.concurrent.thread
 @RunWith(RobolectricTestRunner::class)
 class BrowseJobsTest {
 
-    /** The shown view whose text is [text] (or its nearest clickable ancestor). */
+    /** Taps the shown view whose text is [text] (or its nearest clickable ancestor), which must lie inside the window. */
     private fun tap(activity: Activity, text: String) = tap(activity.window.decorView, text)
 
     private fun tap(root: View, text: String) {
         fun find(v: View): View? = if (v is TextView && v.text.toString() == text && v.isShown) v
         else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
         var v: View? = find(root) ?: error("no \"$text\"")
+        assertTrue("\"$text\" lies outside the window", AppDriver.inWindow(v!!))
         while (v != null && !v.isClickable) v = v.parent as? View
         v!!.performClick()
         AppDriver.settle()
@@ -82,10 +83,13 @@ class BrowseJobsTest {
         val detail = AppDriver.follow()!!
         assertTrue(AppDriver.tree(detail), shows(detail, "城南旧事新编") && shows(detail, "星河影业") && shows(detail, "北京"))
         val collect = detail.findViewById<View>(R.id.iv_collect)
+        assertTrue(AppDriver.inWindow(collect))
         assertFalse(collect.isSelected)
         collect.performClick()
         AppDriver.settle()
         assertTrue(collect.isSelected)
+        tap(detail, detail.getString(R.string.role_recruit) + "(2)")
+        assertEquals(1, detail.findViewById<ViewPager2>(R.id.vp).currentItem)
         val again = AppDriver.start(Intent(detail, AnnunciateDetailsActivity::class.java).putExtra("key_id", 201L))
         assertTrue(again.findViewById<View>(R.id.iv_collect).isSelected)
     }
@@ -117,6 +121,7 @@ class BrowseJobsTest {
         val wheel = ((ensure.parent as View).findViewById<ViewGroup>(R.id.vp).getChildAt(0) as RecyclerView)
             .findViewHolderForAdapterPosition(1)!!.itemView.findViewById<RecyclerView>(R.id.rv)
         fun centre() = AppDriver.texts(wheel.findChildViewUnder(wheel.width / 2f, wheel.height / 2f)!!).single()
+        assertTrue(AppDriver.inWindow(wheel))
         assertEquals("高远", centre())
         wheel.smoothScrollBy(wheel.width / 3, 0); AppDriver.settle()
         assertEquals("陈默", centre())
@@ -148,6 +153,7 @@ class BrowseJobsTest {
         val detail = AppDriver.follow()!!
         assertTrue(AppDriver.tree(detail), shows(detail, "林晓") && shows(detail, "中央戏剧学院") && shows(detail, "晚风") && shows(detail, "新人演员奖"))
         val collect = detail.findViewById<View>(R.id.iv_collect)
+        assertTrue(AppDriver.inWindow(collect))
         assertFalse(collect.isSelected)
         collect.performClick()
         AppDriver.settle()
