@@ -69,7 +69,11 @@ public class DataMemoryCache implements ICache<String> {
     public void invalidate(String key, boolean clear) {
         String value = get(key);
         if (value != null) {
-            put(key, clear ? "" : value);
+            if (clear) {
+                remove(key);
+            } else {
+                put(key, value);
+            }
         }
     }
 
