@@ -86,6 +86,9 @@ public class RequestByURLConn {
 
 						InputStream is = conn.getInputStream();
 						final String result = streamToString(is);
+						if (result == null) {
+							throw new IOException();
+						}
 						mHandler.post(new Runnable() {
 							@Override
 							public void run() {
@@ -178,6 +181,10 @@ public class RequestByURLConn {
 
 		} catch (Exception e) {
 			Log.e(TAG, e.toString());
+			try {
+				if (is != null) is.close();
+			} catch (IOException ignored) {
+			}
 		}
 		return null;
 	}
@@ -319,10 +326,15 @@ public class RequestByURLConn {
                                 e.printStackTrace();
                             }
                         }
-                        // A non-200 response, or a JSON error already reported above, ends here. A
-                        // non-200 response never calls the listener.
+                        // A JSON error already reported above ends here.
                         return;
                     }
+                    mHandler.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            listener.onError(RequestCallback.OTHER_Exception_CODE);
+                        }
+                    });
                 }catch (MalformedURLException e){
                     mHandler.post(new Runnable() {
                         @Override
