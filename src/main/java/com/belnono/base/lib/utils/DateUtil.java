@@ -163,9 +163,9 @@ public class DateUtil
      * 根据时间格式，获取 hh:mm格式时间
      */
     public static String getHHMMTime(String chatTime) {
-        // The source pattern has three spaces and 12-hour "hh"; an input that does not match comes
+        // The source pattern uses 24-hour "HH"; an input that does not match comes
         // back unchanged through getFormatDate.
-        return getFormatDate(chatTime,"yyyy-MM-dd   hh:mm:ss","hh:mm");
+        return getFormatDate(chatTime,"yyyy-MM-dd HH:mm:ss","HH:mm");
     }
 
     /**
