@@ -31,7 +31,7 @@ public class DesensitizationUtil {
         // 名字为2个字
         if (ch.length == 2) {
             // 第二个字用*代替
-            s = name.replaceFirst(name.substring(1), "*");
+            s = name.substring(0, 1) + "*";
         }
         // 名字大于等于3个字
         if (ch.length > 2) {
@@ -42,9 +42,8 @@ public class DesensitizationUtil {
                 sb.append("*");
             }
             int istar1 = ch.length - 1;
-            // replaceAll uses the middle text as a regex and replaces every occurrence of it, not
-            // only the middle.
-            s = name.replaceAll(name.substring(1, istar1), sb.toString());
+            // Only the middle part is replaced; the first and last characters are kept as is.
+            s = name.substring(0, 1) + sb.toString() + name.substring(istar1);
         }
         return s;
     }
@@ -130,7 +129,10 @@ public class DesensitizationUtil {
     // 脱敏地址
     public static String desensitizedAddress(String address) {
         if (!TextUtils.isEmpty(address)) {
-            // Addresses shorter than 4 characters make substring throw.
+            // Addresses of 8 characters or fewer would be revealed by the kept head and tail, so they are fully masked.
+            if (address.length() <= 8) {
+                return "******";
+            }
             return address.substring(0, 4) + "******" + address.substring(address.length() - 4);
         }
         return address;
