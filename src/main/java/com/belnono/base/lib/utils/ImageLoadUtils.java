@@ -44,8 +44,13 @@ public class ImageLoadUtils {
         conn.setRequestMethod("GET");
         if (conn.getResponseCode() == 200) {
             InputStream inputStream = conn.getInputStream();
-            Bitmap map = BitmapFactory.decodeStream(inputStream);
-            return map;
+            try {
+                Bitmap map = BitmapFactory.decodeStream(inputStream);
+                return map;
+            } finally {
+                inputStream.close();
+                conn.disconnect();
+            }
         }
         return null;
     }
@@ -277,7 +282,11 @@ public class ImageLoadUtils {
         if (f.exists()) {
             FileInputStream fis = null;
             fis = new FileInputStream(f);
-            size = fis.available();
+            try {
+                size = fis.available();
+            } finally {
+                fis.close();
+            }
         }
         return size;
     }
@@ -308,10 +317,12 @@ public class ImageLoadUtils {
         }
         File file = new File(sd, strfileName);
         URL url = new URL(address);
+        InputStream inputStream = null;
+        FileOutputStream fos = null;
         try {
             // 得到输入流
-            InputStream inputStream = url.openConnection().getInputStream();
-            FileOutputStream fos = new FileOutputStream(file);
+            inputStream = url.openConnection().getInputStream();
+            fos = new FileOutputStream(file);
             byte[] buffer = new byte[3072];
             int len = 0;
             while ((len = inputStream.read(buffer)) != -1) {
@@ -322,6 +333,21 @@ public class ImageLoadUtils {
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            if (fos != null) {
+                try {
+                    fos.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
+            if (inputStream != null) {
+                try {
+                    inputStream.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
         return file;
     }
