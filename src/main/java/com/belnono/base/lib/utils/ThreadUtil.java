@@ -60,7 +60,7 @@ public class ThreadUtil {
      * shutdownNow interrupts running tasks and drops queued ones. The field is then cleared so the
      * next get builds a new pool.
      */
-    public static void shutDownLogThreadPool() {
+    public static synchronized void shutDownLogThreadPool() {
         if (logThreadPool != null) {
             try {
                 if (!logThreadPool.isShutdown()) {
@@ -74,7 +74,7 @@ public class ThreadUtil {
         }
     }
 
-    public static void shutDownPollingThreadPool() {
+    public static synchronized void shutDownPollingThreadPool() {
         if (pollingThreadPool != null) {
             try {
                 if (!pollingThreadPool.isShutdown()) {
@@ -92,7 +92,7 @@ public class ThreadUtil {
      * 5 core threads, 10 max, a queue of 2, and idle extra threads end after 100 s. A task
      * arriving while 10 run and 2 wait is rejected.
      */
-    public static ThreadPoolExecutor getThreadPoolObject() {
+    public static synchronized ThreadPoolExecutor getThreadPoolObject() {
         if (dataThreadPool == null) {
             synchronized (ThreadUtil.class) {
                 // Rechecks under the lock, and also rebuilds a pool that was shut down.
@@ -117,8 +117,8 @@ public class ThreadUtil {
                                 } finally {
                                     // Only the current pool is replaced. A rejection from an older
                                     // pool does not swap in another one.
-                                    if (executor == dataThreadPool) {
-                                        synchronized (ThreadUtil.class) {
+                                    synchronized (ThreadUtil.class) {
+                                        if (executor == dataThreadPool) {
                                             // Clearing the field first makes getThreadPoolObject
                                             // build a new pool rather than return the old one.
                                             dataThreadPool = null;
@@ -151,7 +151,7 @@ public class ThreadUtil {
      * Polling pool: 5 core threads, 20 max, a queue of 2, and 10 s keep-alive. Rejection handling
      * matches the data pool.
      */
-    public static ThreadPoolExecutor getPollingThreadPoolObject() {
+    public static synchronized ThreadPoolExecutor getPollingThreadPoolObject() {
         if (pollingThreadPool == null) {
             synchronized (ThreadUtil.class) {
                 if (pollingThreadPool == null || pollingThreadPool.isShutdown()) {
@@ -173,8 +173,8 @@ public class ThreadUtil {
                                 } catch (Exception e) {
                                     e.printStackTrace();
                                 } finally {
-                                    if (executor == pollingThreadPool) {
-                                        synchronized (ThreadUtil.class) {
+                                    synchronized (ThreadUtil.class) {
+                                        if (executor == pollingThreadPool) {
                                             pollingThreadPool = null;
                                             pollingThreadPool = getPollingThreadPoolObject();
                                             pollingThreadPool.submit(r);
@@ -205,7 +205,7 @@ public class ThreadUtil {
      * Log pool: 3 core threads, 4 max, a queue of 2, and 1 s keep-alive. A sixth concurrent task
      * is rejected.
      */
-    public static ThreadPoolExecutor getLogThreadPoolObject() {
+    public static synchronized ThreadPoolExecutor getLogThreadPoolObject() {
         if (logThreadPool == null) {
             synchronized (ThreadUtil.class) {
                 if (logThreadPool == null || logThreadPool.isShutdown()) {
@@ -227,8 +227,8 @@ public class ThreadUtil {
                                 } catch (Exception e) {
                                     e.printStackTrace();
                                 } finally {
-                                    if (executor == logThreadPool) {
-                                        synchronized (ThreadUtil.class) {
+                                    synchronized (ThreadUtil.class) {
+                                        if (executor == logThreadPool) {
                                             logThreadPool = null;
                                             logThreadPool = getLogThreadPoolObject();
                                             logThreadPool.submit(r);
