@@ -109,7 +109,7 @@ public class SecurityInterceptor implements Interceptor {
                     // 获取本次请求的参数
                     String params =  requestBuffer.readString(charset);
 
-                    if (TextUtils.isEmpty(params)) {
+                    if (TextUtils.isEmpty(params) || !(params.startsWith("{") || params.startsWith("[") || params.contains("&") || params.contains("="))) {
                         if (paramsMap.size() > 0) {
                             Map<String, String> encryptMap = EncryptManager.getInstance().encrypt(requestProperty, paramsMap);
                             if (encryptMap != null) {
@@ -132,6 +132,7 @@ public class SecurityInterceptor implements Interceptor {
                             oRequest = newRequest;
                         } catch (Exception e) {
                             e.printStackTrace();
+                            throw new IOException(e);
                         }
                     } else if (params.contains("&")) {
                         try {
@@ -176,6 +177,7 @@ public class SecurityInterceptor implements Interceptor {
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            throw new IOException(e);
                         }
                     } else if (params.contains("=")) {
                         try {
@@ -210,6 +212,7 @@ public class SecurityInterceptor implements Interceptor {
                             oRequest = newRequest;
                         } catch (Exception e) {
                             e.printStackTrace();
+                            throw new IOException(e);
                         }
                     }
                 } else {
@@ -461,7 +464,7 @@ public class SecurityInterceptor implements Interceptor {
                             .build();
 
                     try {
-                        OkHttpFactory.getInstance().getDataReportClient().newCall(request).execute();
+                        OkHttpFactory.getInstance().getDataReportClient().newCall(request).execute().close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     } catch (Exception e) {
