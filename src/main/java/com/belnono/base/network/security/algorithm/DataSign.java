@@ -52,10 +52,10 @@ public class DataSign implements IEncryptInterface {
                 if (StringUtils.isStringEmpty(entry.getValue())) {
                     continue;
                 }
-                builder.append(entry.getKey()).append("=").append(entry.getValue());
-                if (iterator.hasNext()) {
+                if (builder.length() > 0) {
                     builder.append("&");
                 }
+                builder.append(entry.getKey()).append("=").append(entry.getValue());
             }
             String signKey = EncryptUtils.getEncryptSignKey(model);
             builder.append("&key=").append(signKey);
