@@ -74,11 +74,18 @@ public class RsaWithSha implements IEncryptInterface {
         if(publicKey == null){
             return decryptModel;
         }
-        StringBuffer buffer = new StringBuffer(data.getEncryptData());
-        int rsaArgsLength = EncryptUtils.decodeLengthArgs(data.getEncryptData());
-        String signArgs = buffer.substring(8, 8+rsaArgsLength);
-        String rsaArgs = buffer.substring(8+rsaArgsLength,buffer.length());
-        byte[] aesBytes = Base64.decode(rsaArgs, 2);
+        String signArgs;
+        byte[] aesBytes;
+        try {
+            StringBuffer buffer = new StringBuffer(data.getEncryptData());
+            int rsaArgsLength = EncryptUtils.decodeLengthArgs(data.getEncryptData());
+            signArgs = buffer.substring(8, 8+rsaArgsLength);
+            String rsaArgs = buffer.substring(8+rsaArgsLength,buffer.length());
+            aesBytes = Base64.decode(rsaArgs, 2);
+        } catch (RuntimeException e) {
+            LogEx.e(TAG, "decrypt data format invalid");
+            return decryptModel;
+        }
         if (!verifySign(aesBytes, signArgs, publicKey)) {
             LogEx.e(TAG, "decrypt sign verify failed");
             return decryptModel;
