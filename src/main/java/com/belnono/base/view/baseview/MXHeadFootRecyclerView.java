@@ -175,13 +175,13 @@ public class MXHeadFootRecyclerView extends MXRecyclerView {
                     outRect.set(left, top, right, bottom);
                     return;
                 }
-                // Pads the last item by the screen size minus the first padding plus the item's
-                // own size, e.g. 1080 - 40 + 200 = 1240 px, so it can scroll to the start edge.
+                // Pads the last item by the screen size minus the first padding and the item's
+                // own size, e.g. 1080 - 40 - 200 = 840 px, so it can scroll to the start edge.
                 if (pos == parent.getLayoutManager().getItemCount() - 1) {
                     if (mOrientation == LinearLayoutManager.HORIZONTAL) {
-                        right = WINDOW_WIDTH - mFirstPadding + view.getWidth();
+                        right = WINDOW_WIDTH - mFirstPadding - view.getWidth();
                     } else {
-                        bottom = WINDOW_HEIGHT - mFirstPadding + view.getHeight();
+                        bottom = WINDOW_HEIGHT - mFirstPadding - view.getHeight();
                     }
                 }
             }
