@@ -53,10 +53,11 @@ public abstract class ConfigActivity extends BaseActivity implements IModule {
     private static int mAnimType = ALPHA_FADE_ANIM;
 
     /**
-     * Static and shared by all ConfigActivity instances: each onCreate replaces it, and any
-     * activity's onDestroy clears it for all of them.
+     * Static and shared by all ConfigActivity instances: each onCreate replaces it, and only
+     * the activity that created it clears it in onDestroy.
      */
     protected static WeakRefHandler mUIHandler = null;
+    private WeakRefHandler mLoadingHandler = null;
     protected static final int MSG_HIDE_LOADING = 2456;
     protected static final int MSG_SHOW_LOADING = 2457;
     /**
@@ -103,7 +104,7 @@ public abstract class ConfigActivity extends BaseActivity implements IModule {
 
         // The handler holds the activity weakly; messages that arrive after it is collected are
         // dropped.
-        mUIHandler = new WeakRefHandler<ConfigActivity>(this) {
+        mUIHandler = mLoadingHandler = new WeakRefHandler<ConfigActivity>(this) {
             @Override
             public void handleMessage(Message msg) {
                 ConfigActivity activity = mWeakActivityRef.get();
@@ -327,32 +328,33 @@ public abstract class ConfigActivity extends BaseActivity implements IModule {
 
     protected void showProgressDialog(int msgResId) {
         // After onDestroy the handler is null, so show and dismiss calls are ignored.
-        if (mUIHandler != null) {
-            // Only the latest show request is kept. The 500 ms delay means a dismiss sent before
-            // then leaves the pending show, which still runs.
-            mUIHandler.removeMessages(MSG_SHOW_LOADING);
+        if (mLoadingHandler != null) {
+            // Only the latest show request is kept. A dismiss sent within the 500 ms delay
+            // removes the pending show.
+            mLoadingHandler.removeMessages(MSG_SHOW_LOADING);
             Message msg = new Message();
             msg.obj = msgResId;
             msg.what = MSG_SHOW_LOADING;
-            mUIHandler.sendMessageDelayed(msg, 500);
+            mLoadingHandler.sendMessageDelayed(msg, 500);
         }
     }
 
     protected void showProgressDialog(String message) {
-        if (mUIHandler != null) {
-            mUIHandler.removeMessages(MSG_SHOW_LOADING);
+        if (mLoadingHandler != null) {
+            mLoadingHandler.removeMessages(MSG_SHOW_LOADING);
             Message msg = new Message();
             msg.obj = message;
             msg.what = MSG_SHOW_LOADING;
-            mUIHandler.sendMessageDelayed(msg, 500);
+            mLoadingHandler.sendMessageDelayed(msg, 500);
         }
     }
 
     protected void dismissProgressDialog() {
-        if (mUIHandler != null) {
-            mUIHandler.removeMessages(MSG_HIDE_LOADING);
+        if (mLoadingHandler != null) {
+            mLoadingHandler.removeMessages(MSG_SHOW_LOADING);
+            mLoadingHandler.removeMessages(MSG_HIDE_LOADING);
             // Hide is sent at once, not delayed like show.
-            mUIHandler.sendEmptyMessage(MSG_HIDE_LOADING);
+            mLoadingHandler.sendEmptyMessage(MSG_HIDE_LOADING);
         }
     }
 
@@ -366,10 +368,13 @@ public abstract class ConfigActivity extends BaseActivity implements IModule {
             mProgressDialog.clear();
             mProgressDialog = null;
         }
-        if (mUIHandler != null) {
-            mUIHandler.removeMessages(MSG_HIDE_LOADING);
-            mUIHandler.removeMessages(MSG_SHOW_LOADING);
-            mUIHandler = null;
+        if (mLoadingHandler != null) {
+            mLoadingHandler.removeMessages(MSG_HIDE_LOADING);
+            mLoadingHandler.removeMessages(MSG_SHOW_LOADING);
+            if (mUIHandler == mLoadingHandler) {
+                mUIHandler = null;
+            }
+            mLoadingHandler = null;
         }
         if (eventHandler != null) {
             eventHandler = null;
