@@ -286,7 +286,7 @@ public abstract class TopTitleContentActivity<V extends BaseFragment> extends
      * 设置导航条状态颜色
      */
     public void setNavigationBarTextStyle(String statusBarTextStyle   ) {
-        // "white" and "black" set the same flags, so both give dark status bar text over a layout
+        // "white" gives dark status bar text and "black" gives light text, both over a layout
         // that extends under the status bar.
         if (!TextUtils.isEmpty(statusBarTextStyle)){
             View decorView = getWindow().getDecorView();
@@ -294,7 +294,7 @@ public abstract class TopTitleContentActivity<V extends BaseFragment> extends
                 //设置黑色字体  白色背景
                 decorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
             }else if (STATUS_BAR_BLACK.equals(statusBarTextStyle)){
-                decorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
+                decorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
             }
 
         }
