@@ -48,10 +48,9 @@ public class MineRequestApi implements IMineRequestApi {
                 HttpUrl httpUrl1 = HttpUrl.get(host);
                 List<String> pathSegments = httpUrl1.pathSegments();
                 if (pathSegments != null && pathSegments.size() > 0) {
-                    // An empty last path segment means the host already ends in "/". A host with a
-                    // non-empty last segment is also taken unchanged. Only the empty-segment case
-                    // appends "/".
-                    if (!"".equals(pathSegments.get(pathSegments.size() - 1))) {
+                    // An empty last path segment means the host already ends in "/"; only a host
+                    // with a non-empty last segment gets "/" appended.
+                    if ("".equals(pathSegments.get(pathSegments.size() - 1))) {
                         httpUrl = HttpUrl.get(host);
                     } else {
                         httpUrl = HttpUrl.get(host + "/");

@@ -54,12 +54,11 @@ public class PayApi implements IPayRequestApi {
                     if (!TextUtils.isEmpty(configHost)) {
                         httpUrl = HttpUrl.get(configHost);
                         List<String> paths = httpUrl.pathSegments();
-                        // HttpUrl gives an empty last segment when the path ends in "/". Only that
-                        // branch appends a slash, giving a URL that ends in "//"; the other
-                        // branches parse the host unchanged.
+                        // HttpUrl gives an empty last segment when the path ends in "/"; only a
+                        // path that does not end in "/" gets one appended.
                         if (paths != null && paths.size() > 0) {
                             String path = paths.get(paths.size() - 1);
-                            if (!"".equals(path)) {
+                            if ("".equals(path)) {
                                 httpUrl = HttpUrl.get(configHost);
                             } else {
                                 httpUrl = HttpUrl.get(configHost + "/");
@@ -74,12 +73,14 @@ public class PayApi implements IPayRequestApi {
             e.printStackTrace();
         }
         // When the URL differs, a new Retrofit is built from the shared one with the new base.
-        // When it matches, mInstance is kept as it is, and it may still point at a proxy built for
-        // an earlier host.
+        // When it matches, a proxy built for an earlier host is dropped.
         if (!httpUrl.equals(retrofitFactory.getRetrofit().baseUrl())) {
             retrofit = retrofitFactory.getRetrofit().newBuilder().baseUrl(httpUrl).build();
             mInstance = retrofit.create(IPayRequestApi.class);
-        } else retrofit = retrofitFactory.getRetrofit();
+        } else {
+            if (retrofit != retrofitFactory.getRetrofit()) mInstance = null;
+            retrofit = retrofitFactory.getRetrofit();
+        }
         // The first call with a URL equal to the factory's base URL builds the proxy here.
         if (mInstance == null) mInstance = retrofit.create(IPayRequestApi.class);
         return mInstance;

@@ -43,7 +43,7 @@ public class WalletApi implements IWalletApi {
                         List<String> httpList = httpUrl1.pathSegments();
                         if (httpList != null && httpList.size() > 0) {
                             if (!"".equals(httpList.get(httpList.size() - 1))) {
-                                httpUrl = HttpUrl.get(bastUrl);
+                                httpUrl = HttpUrl.get(bastUrl + "/");
                             } else {
                                 httpUrl = HttpUrl.get(ConfigApiManager.BuildTypeApi().getWalletHost());
                             }

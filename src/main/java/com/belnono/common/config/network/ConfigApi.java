@@ -45,7 +45,7 @@ public class ConfigApi implements IConfigApi {
                             if (pathSegments != null && pathSegments.size() > 0) {
                                 // Retrofit needs a base URL ending in "/"; an empty last path
                                 // segment is checked here before appending one.
-                                if (!"".equals(pathSegments.get(pathSegments.size() - 1))) {
+                                if ("".equals(pathSegments.get(pathSegments.size() - 1))) {
                                     httpUrl = HttpUrl.get(host);
                                 }else {
                                     httpUrl = HttpUrl.get(host+"/");
@@ -68,6 +68,9 @@ public class ConfigApi implements IConfigApi {
                     .build();
             mInstance = retrofit.create(IConfigApi.class);
         } else {
+            if (retrofit != retrofitFactory.getRetrofit()) {
+                mInstance = null;
+            }
             retrofit = retrofitFactory.getRetrofit();
         }
         // Ensures a service exists on the first call even when the factory's Retrofit is reused.
