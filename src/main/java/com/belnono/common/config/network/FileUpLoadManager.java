@@ -137,10 +137,10 @@ public class FileUpLoadManager {
                 // With tryCount 3, a resend is considered while temp is 1 to 3; the caller hears
                 // of the failure only when temp reaches 4.
                 if (tryCount >= temp) {
-                    //当前请求还没有被请求所以请求
-                    if (!call.isExecuted()) {
+                    //当前请求已被执行，克隆后重新请求
+                    if (call.isExecuted()) {
                         try {
-                            call.enqueue(this);
+                            call.clone().enqueue(this);
                         } catch (Exception exception) {
                             exception.printStackTrace();
                         }
@@ -210,10 +210,10 @@ public class FileUpLoadManager {
             public void onFailure(Call<ResponseBean<UploadFileBean>> call, Throwable t) {
                 temp++;
                 if (tryCount >= temp) {
-                    //当前请求还没有被请求所以请求
-                    if (!call.isExecuted()) {
+                    //当前请求已被执行，克隆后重新请求
+                    if (call.isExecuted()) {
                         try {
-                            call.enqueue(this);
+                            call.clone().enqueue(this);
                         } catch (Exception exception) {
                             exception.printStackTrace();
                         }
