@@ -23,10 +23,11 @@ import okhttp3.RequestBody;
 public class FileUploadApi implements IFileUploadApi {
 
     /**
-     * Retrofit rebuilt on each getInstance call; mInstance below is created from it only once.
+     * Retrofit rebuilt on each getInstance call; mInstance below is recreated when its base URL changes.
      */
     private static Retrofit retrofit;
     private static IFileUploadApi mInstance;
+    private static HttpUrl mInstanceBaseUrl;
     private static RetrofitFactory retrofitFactory;
 
 
@@ -73,10 +74,10 @@ public class FileUploadApi implements IFileUploadApi {
         } else {
             retrofit = retrofitFactory.getRetrofit();
         }
-        // The proxy is built once, from whichever retrofit exists on the first call; later base
-        // URL changes only replace the retrofit field.
-        if (null == mInstance) {
+        // The proxy is built on the first call and rebuilt whenever the base URL changes.
+        if (null == mInstance || !retrofit.baseUrl().equals(mInstanceBaseUrl)) {
             mInstance = retrofit.create(IFileUploadApi.class);
+            mInstanceBaseUrl = retrofit.baseUrl();
         }
         return mInstance;
     }
