@@ -63,7 +63,7 @@ public class NetWorkInitialTools {
             public void onSuccess(ConfigBean configBean) {
                 ConfigManager.getInstance().setConfigBean(configBean);
                 // Each level is checked for null here because the host list decides isInit. The
-                // nested retries below check only configBean before reading the host list.
+                // nested retries below check each level the same way.
                 if (null != configBean && null != configBean.getHost() && null != configBean.getHost().getDefaultUrl() && configBean.getHost().getDefaultUrl().size() > 0) {
                     //一个host可以多个api服务的地址
                     ConfigApiManager.BuildTypeApi().updateConfigHost(configBean.getHost().getDefaultUrl());
@@ -72,11 +72,26 @@ public class NetWorkInitialTools {
                 initEncrypt();
             }
 
-            // A server-side error at this first level leaves the config unset and skips the
-            // encryption setup.
+            // A server-side error at this first level falls back to the cached config.
             @Override
             public void onError(String message, String resultCode) {
+                ConfigApi.getInstance().getConfigCache().enqueue(new ConfigCallBack<ConfigBean>() {
+                    @Override
+                    public void onSuccess(ConfigBean configBean) {
+                        ConfigManager.getInstance().setConfigBean(configBean);
+                        initEncrypt();
+                    }
 
+                    @Override
+                    public void onError(String message, String resultCode) {
+
+                    }
+
+                    @Override
+                    public void onFailure(int code, String msg) {
+
+                    }
+                });
             }
 
             @Override
@@ -107,7 +122,7 @@ public class NetWorkInitialTools {
                         @Override
                         public void onSuccess(ConfigBean configBean) {
                             ConfigManager.getInstance().setConfigBean(configBean);
-                            if (null != configBean && configBean.getHost().getDefaultUrl().size() > 0) {
+                            if (null != configBean && null != configBean.getHost() && null != configBean.getHost().getDefaultUrl() && configBean.getHost().getDefaultUrl().size() > 0) {
                                 //一个host可以多个api服务的地址
                                 ConfigApiManager.BuildTypeApi().updateConfigHost(configBean.getHost().getDefaultUrl());
                                 isInit = true;
@@ -145,7 +160,7 @@ public class NetWorkInitialTools {
                                     @Override
                                     public void onSuccess(ConfigBean configBean) {
                                         ConfigManager.getInstance().setConfigBean(configBean);
-                                        if (null != configBean && configBean.getHost().getDefaultUrl().size() > 0) {
+                                        if (null != configBean && null != configBean.getHost() && null != configBean.getHost().getDefaultUrl() && configBean.getHost().getDefaultUrl().size() > 0) {
                                             //一个host可以多个api服务的地址
                                             ConfigApiManager.BuildTypeApi().updateConfigHost(configBean.getHost().getDefaultUrl());
                                             isInit = true;
