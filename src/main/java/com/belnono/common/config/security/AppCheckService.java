@@ -138,6 +138,8 @@ public class AppCheckService extends GrayService {
 
     @Override
     public void onDestroy() {
+        stopPollingHandler();
+        stopPollingHandlerSecurity();
         super.onDestroy();
         LogEx.d(TAG, "AppCheckService on onDestroy");
     }
