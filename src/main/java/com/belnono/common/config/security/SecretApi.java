@@ -21,6 +21,7 @@ public class SecretApi implements ISecretApi {
     private static ISecretApi mInstance;
     private static RetrofitFactory retrofitFactory;
     private static Retrofit retrofit;
+    private static HttpUrl mBaseUrl;
 
     public static ISecretApi getInstance() {
         if (retrofitFactory == null) {
@@ -38,9 +39,9 @@ public class SecretApi implements ISecretApi {
                         List<String> pathSegments = HttpUrl.get(packageConfig).pathSegments();
                         if (pathSegments != null && pathSegments.size() > 0) {
                             if (!"".equals(pathSegments.get(pathSegments.size() - 1))) {
-                                url=HttpUrl.get(packageConfig);
-                            }else{
                                 url=HttpUrl.get(packageConfig+"/");
+                            }else{
+                                url=HttpUrl.get(packageConfig);
                             }
                         }else{
                             // A host-only URL still has one empty segment, so this branch is
@@ -58,10 +59,10 @@ public class SecretApi implements ISecretApi {
         } else {
             retrofit = retrofitFactory.getRetrofit();
         }
-        // The proxy is created once; later URL changes rebuild retrofit but mInstance keeps the
-        // first base URL.
-        if (mInstance == null) {
+        // The proxy is created once and recreated whenever the base URL changes.
+        if (mInstance == null || !url.equals(mBaseUrl)) {
             mInstance = retrofit.create(ISecretApi.class);
+            mBaseUrl = url;
         }
         return mInstance;
     }
