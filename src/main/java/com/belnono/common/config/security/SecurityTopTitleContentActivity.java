@@ -281,13 +281,13 @@ public abstract class SecurityTopTitleContentActivity<V extends BaseFragment> ex
         if (TextUtils.isEmpty(style)) {
             return;
         }
-        // Both "white" and "black" set the same flags: dark status bar icons, with the layout
-        // drawn under the status bar. Any other value leaves the current flags untouched.
+        // "white" gives dark status bar icons over a white bar and "black" light ones, both with
+        // the layout drawn under the status bar. Any other value leaves the current flags untouched.
         View decorView = getWindow().getDecorView();
         if (STATUS_BAR_WHITE.equals(style)) {
             decorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
         } else if (STATUS_BAR_BLACK.equals(style)) {
-            decorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
+            decorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
 
         }
 
