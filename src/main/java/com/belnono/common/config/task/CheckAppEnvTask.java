@@ -107,8 +107,7 @@ public class CheckAppEnvTask extends Task {
      * 运行时安全检测
      */
     private void safeRuntimeCheck() {
-        // Level "2" checks only isDebuggable and level "1" checks only isHook. Neither level
-        // includes the other's check.
+        // Level "2" checks isDebuggable and isHook, and level "1" checks only isHook.
         final String securityLevel = ConfigManager.getInstance().getSecurityLevel();
         if ("2".equals(securityLevel)) {
             if (SecurityUtil.isDebuggable(BaseApplication.getInstance())) {
@@ -118,7 +117,8 @@ public class CheckAppEnvTask extends Task {
                 DataReportManager.getInstance().reportErrorEvent(errorEventModel);
                 MangliSecurityManager.getInstance().safeExit();
             }
-        } else if ("1".equals(securityLevel)) {
+        }
+        if ("2".equals(securityLevel) || "1".equals(securityLevel)) {
             if (SecurityUtil.isHook(BaseApplication.getInstance())) {
                 ErrorEventModel errorEventModel = new ErrorEventModel();
                 errorEventModel.setErrorCode("-40002");
