@@ -71,11 +71,11 @@ public class CustomProgressDialog extends Dialog {
 
     @Override
     public void dismiss() {
-        // Dismissing any instance clears the static field, even when the static field holds a
-        // newer dialog. After that, show() does nothing until createDialog is called again.
+        // Dismissing the instance held by the static field clears that field. After that, show()
+        // does nothing until createDialog is called again.
         super.dismiss();
         try {
-            if (customProgressDialog != null) {
+            if (customProgressDialog != null && customProgressDialog == this) {
                 customProgressDialog.clear();
                 customProgressDialog.setOnDismissListener(null);
                 customProgressDialog.setOnCancelListener(null);
