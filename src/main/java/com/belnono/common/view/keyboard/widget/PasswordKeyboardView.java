@@ -188,11 +188,13 @@ public class PasswordKeyboardView extends RelativeLayout {
         ll_auto_content.setOnClickListener(new OnRepeatClickListener() {
             @Override
             public void onClick(View v) {
-                // Passes the clipboard code as the whole value without touching buffer, so later
-                // key presses continue from the previous typed digits.
+                // Passes the clipboard code as the whole value and stores it in buffer, so later
+                // key presses continue from the pasted code.
                 if (!isFastDoubleClick() && passwordInputListener != null
                         && tv_auto_code != null && !TextUtils.isEmpty(tv_auto_code.getText())) {
-                    passwordInputListener.input(tv_auto_code.getText().toString());
+                    String code = tv_auto_code.getText().toString();
+                    buffer = new StringBuffer(code);
+                    passwordInputListener.input(code);
                 }
             }
         });
