@@ -582,6 +582,7 @@ public class IdentityScanActivity extends ConfigActivity implements TextureView.
                 } catch (Exception e) {
                     e.printStackTrace();
                     CustomToast.showText(BaseApplication.getInstance(), "身份证识别失败，请重新识别");
+                    restartScan();
                 }
 
             }
@@ -590,14 +591,26 @@ public class IdentityScanActivity extends ConfigActivity implements TextureView.
             public void onError(String code, String msg) {
                 dismissProgressDialog();
                 CustomToast.showText(BaseApplication.getInstance(), "身份证识别失败，请重新识别");
+                restartScan();
             }
 
             @Override
             public void onFailure(int httpCode, String errorMsg) {
                 dismissProgressDialog();
                 CustomToast.showText(BaseApplication.getInstance(), "身份证识别失败，请重新识别");
+                restartScan();
             }
         });
+    }
+
+    private void restartScan() {
+        if (idCardQualityAssessment == null) {
+            return;
+        }
+        mIdCardIndicator.setSelected(false);
+        updateBg(false);
+        mDecoder = new DecodeThread();
+        mDecoder.start();
     }
 
     public void updateBg(boolean isSelected) {
