@@ -65,6 +65,13 @@ public class BankVerifyPresenter {
      * 检查的权限，打开摄像头照原始银行卡
      */
     public void takeBankCard() {
+        if (mFragment != null && mFragment.getActivity() != null) {
+            mBaseActivity = mFragment.getActivity();
+        }
+        if (mBaseActivity == null) {
+            return;
+        }
+
         // Camera is checked before storage, so when both are missing only the camera dialog
         // appears and one error event is reported per call.
         if (!checkCameraPermission()) {
