@@ -65,7 +65,7 @@ public class BuildTypeApi implements IBuildTypeApi {
     public String getConfigHost() {
         if (hostOverride() != null) return hostOverride();
         // The cached "config_first" host is preferred over the list entry whenever it is null-safe
-        // equal to the default host or to the chosen entry itself.
+        // equal to the chosen entry itself or, for the main entry only, to the default host.
         String configHost = DataMemoryCache.getInstance().get("config_first");
         if (isDebug) {
             // The host list is built once from preferences and reused; it is rebuilt only when
@@ -95,7 +95,7 @@ public class BuildTypeApi implements IBuildTypeApi {
                 }
             }else if (isBackUpValid) {
                 if (configList.size() > 1) {
-                    if (!TextUtils.equals("https://test-pay-api.example", configHost) && !TextUtils.equals(configList.get(1), configHost)) {
+                    if (!TextUtils.equals(configList.get(1), configHost)) {
                         return configList.get(1);
                     }else{
                         return configHost;
@@ -103,7 +103,7 @@ public class BuildTypeApi implements IBuildTypeApi {
                 }
             }else if (isIpValid){
                 if (configList.size() > 2) {
-                    if (!TextUtils.equals("https://test-pay-api.example", configHost) && !TextUtils.equals(configList.get(2), configHost)) {
+                    if (!TextUtils.equals(configList.get(2), configHost)) {
                         return configList.get(2);
                     }else{
                         return configHost;
@@ -143,7 +143,7 @@ public class BuildTypeApi implements IBuildTypeApi {
                 }
             }else if (isBackUpValid) {
                 if (configList.size() > 1) {
-                    if (!TextUtils.equals("https://pay-api.example", configHost) && !TextUtils.equals(configList.get(1), configHost)) {
+                    if (!TextUtils.equals(configList.get(1), configHost)) {
                         return configList.get(1);
                     }else{
                         return configHost;
@@ -151,7 +151,7 @@ public class BuildTypeApi implements IBuildTypeApi {
                 }
             }else if (isIpValid){
                 if (configList.size() > 2) {
-                    if (!TextUtils.equals("https://pay-api.example", configHost) && !TextUtils.equals(configList.get(2), configHost)) {
+                    if (!TextUtils.equals(configList.get(2), configHost)) {
                         return configList.get(2);
                     }else{
                         return configHost;
@@ -210,10 +210,9 @@ public class BuildTypeApi implements IBuildTypeApi {
         if (null != host && host.size() > 0) {
             if (!TextUtils.isEmpty(host.get(0)) && !host.get(0).contains("test")){
                 SharedPrefUtils.putString(BaseApplication.getInstance(), "config_main", host.get(0));
-                // The in-memory list is replaced by the caller's list only when entry 0 passes the
-                // check, and the list is kept by reference, not copied. A rejected entry 1 or 2
-                // can therefore still be returned by getConfigHost until the list is next rebuilt.
-                configList = host;
+                // The in-memory list is cleared only when entry 0 passes the check, so it is
+                // rebuilt from the saved preferences on next use and rejected entries never enter it.
+                configList = null;
             }
             if (host.size() > 1){
                 if (!TextUtils.isEmpty(host.get(1)) && !host.get(1).contains("test")){
