@@ -88,9 +88,8 @@ public class LoginApi implements ILoginApi {
             @Override
             public void onFailure(int code, String msg) {
 
-                // On either network code the request is sent again with the same body, but the
-                // outer failure below is still reported at once, so the caller can get onFailure
-                // and then a later onSuccess or onError for one login.
+                // On either network code the request is sent again with the same body, and the
+                // failure is reported only when no retry is queued.
                 if (CONFIG_MAIN_NETWORK_CODE == code || CONFIG_BACKUP_NETWORK_CODE == code) {
                     PayApiManager.PayRequestApi().getAuthToken(body).enqueue(new ConfigCallBack<AuthTokenBean>() {
                         @Override
@@ -111,8 +110,8 @@ public class LoginApi implements ILoginApi {
 
                         @Override
                         public void onFailure(int code, String msg) {
-                            // Only the backup code earns a third attempt; whatever it does, this
-                            // level's failure is still passed on right after it is queued.
+                            // Only the backup code earns a third attempt; this level's failure is
+                            // passed on only when no third attempt is queued.
                             if (CONFIG_BACKUP_NETWORK_CODE == code) {
                                 PayApiManager.PayRequestApi().getAuthToken(body).enqueue(new ConfigCallBack<AuthTokenBean>() {
                                     @Override
@@ -131,21 +130,21 @@ public class LoginApi implements ILoginApi {
                                         }
                                     }
 
-                                    // A failure of the third attempt is not reported; the caller
-                                    // has by then already had onFailure from the two outer levels.
+                                    // A failure of the third attempt is reported to the caller.
                                     @Override
                                     public void onFailure(int code, String msg) {
+                                        if (callback != null) {
+                                            callback.onFailure(code, msg);
+                                        }
                                     }
                                 });
-                            }
-                            if (callback != null) {
+                            } else if (callback != null) {
                                 callback.onFailure(code, msg);
                             }
                         }
                     });
-                }
-                // Runs whether or not a retry was queued just above.
-                if (callback != null) {
+                } else if (callback != null) {
+                    // Runs only when no retry was queued just above.
                     callback.onFailure(code, msg);
                 }
             }
