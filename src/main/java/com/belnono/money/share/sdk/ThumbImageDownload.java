@@ -51,6 +51,6 @@ public class ThumbImageDownload {
                         return false;
                     }
 
-                }).override(120, 120);
+                }).override(120, 120).submit();
     }
 }
