@@ -294,7 +294,7 @@ public class WebFragment extends ConfigWebFragment<View> {
         if (ConfigApiManager.BuildTypeApi().Debug()) {
             ProgressWebView.setWebContentsDebuggingEnabled(true);
         }
-        settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        settings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         DisplayMetrics metrics = new DisplayMetrics();
         if (getActivity() != null && getActivity().getWindowManager() != null && getActivity().getWindowManager().getDefaultDisplay() != null) {
             getActivity().getWindowManager().getDefaultDisplay().getMetrics(metrics);
