@@ -371,7 +371,7 @@ public class DefaultWebBridgeAPI extends IWebBridgeAPI implements com.belnono.mo
         mCurJsHandler = handler;
         Map<String, Object> result = new ArrayMap<>();
         // 时间戳
-        result.put("timestamp", SystemClock.currentThreadTimeMillis() + "");
+        result.put("timestamp", System.currentTimeMillis() + "");
         result.put("appId", ConfigManager.getInstance().getAppId());
         result.put("deviceId", DeviceIdUtils.getDeviceId(BaseApplication.getInstance()));
         // app版本号
