@@ -910,6 +910,12 @@ public class PayOrderFragment extends ConfigFragment<View> implements View.OnCli
                             selectPayType = payTypeList;
                             break;
                         }
+                    }else if(TextUtils.equals("4", selectPayType.getPayType())){
+                        //花卡
+                        if(TextUtils.equals(selectPayType.getPayType(), payTypeList.getPayType())){
+                            selectPayType = payTypeList;
+                            break;
+                        }
                     }
                 }
                 if(TextUtils.equals("1", orderType)){
@@ -961,10 +967,10 @@ public class PayOrderFragment extends ConfigFragment<View> implements View.OnCli
                 }else if(TextUtils.equals("2", orderType)){
                     //只支持银行卡支付
                     for(PayPreOrderBean.PayTypeList payTypeList: list) {
-                        // Flags the current selection and labels the first bank card with a
-                        // displayable number. Like the fallback branch, it returns before the
+                        // Flags the current selection and labels it when it is a listed bank card
+                        // with a displayable number. Like the fallback branch, it returns before the
                         // enablement and badge updates.
-                        if(TextUtils.equals("2", payTypeList.getPayType())) {
+                        if(TextUtils.equals("2", payTypeList.getPayType()) && TextUtils.equals(selectPayType.getCardId(), payTypeList.getCardId())) {
                             selectPayType.setIsDefault(1);
                             // 银行卡
                             String bankName = payTypeList.getBankName();
