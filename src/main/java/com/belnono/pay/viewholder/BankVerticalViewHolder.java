@@ -86,6 +86,7 @@ public class BankVerticalViewHolder extends BaseViewHolder<View, PayTypeBean> {
         // Every full bind clears the polling mark. onUpdateView does not clear it, so a partial
         // refresh leaves polling state as it was.
         isPolling = false;
+        itemView.setOnClickListener(this);
         // Type "4" shows its own name or falls back to a fixed label. Its availability is derived
         // here and not taken from the server.
         if (TextUtils.equals("4", data.getTypeBean().getPayType())) {
@@ -548,12 +549,12 @@ public class BankVerticalViewHolder extends BaseViewHolder<View, PayTypeBean> {
                     stvItemServiceIcon.setVisibility(View.GONE);
                     ImageLoader.get().loadImage(BaseApplication.getInstance(), corner.getIconUrl(), ivItemServiceIcon, R.drawable.mangli_shape_default_null, R.drawable.mangli_shape_default_null);
                 } else {
-                    // -1 again marks a failed parse. Exceptions other than
-                    // IllegalArgumentException escape this method.
+                    // -1 again marks a failed parse. Any parse exception is reported and
+                    // does not escape this method.
                     int colorCorner = -1;
                     try {
                         colorCorner = Color.parseColor(corner.getColor());
-                    } catch (IllegalArgumentException e) {
+                    } catch (Exception e) {
                         ErrorEventModel errorEventModel = new ErrorEventModel();
                         errorEventModel.setErrorCode("05.100304");
                         errorEventModel.setResponse(e.getMessage());
