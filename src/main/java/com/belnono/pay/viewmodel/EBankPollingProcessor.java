@@ -42,7 +42,7 @@ public class EBankPollingProcessor {
                         // Updating the live thread keeps a running poll but makes its next request
                         // use the new channel.
                         mInstance.pollingThread.updateChannel(channel);
-                    } else {
+                    } else if (mInstance.eventHandler != null) {
                         mInstance.pollingThread = new EBankPollingThread(mInstance.eventHandler, mInstance.channel);
                     }
                 } catch (Exception e) {
@@ -60,6 +60,7 @@ public class EBankPollingProcessor {
      */
     private EBankPollingProcessor(Context context, String channel) {
         this.mContext = context;
+        this.channel = channel;
 
         if (Looper.myLooper() != null) {
             eventHandler = new EventHandler(this);
