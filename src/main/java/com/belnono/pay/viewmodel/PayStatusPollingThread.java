@@ -120,7 +120,7 @@ public class PayStatusPollingThread extends PollingThread {
                     }
 
                     @Override
-                    public void onError(String code, String msg) {
+                    public void onError(String msg, String code) {
                         if (mHandler != null) {
                             Message msg1 = mHandler.obtainMessage();
                             msg1.arg1 = 0;
@@ -142,10 +142,8 @@ public class PayStatusPollingThread extends PollingThread {
                             Message msg1 = mHandler.obtainMessage();
                             msg1.arg1 = 0;
                             try {
-                                // This puts the code first, the reverse of other paths, so the
-                                // handler reads the int code as msgTip and the message as
-                                // errorCode.
-                                msg1.obj = code + "|" + msg;
+                                // obj is "message|code", the same order as the other paths.
+                                msg1.obj = msg + "|" + code;
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
