@@ -95,7 +95,7 @@ public class ChannelReportImp implements IChannelReport {
                                 try {
                                     // The response is not read. Failures are only printed, and
                                     // there is no retry.
-                                    OkHttpFactory.getInstance().getDataReportClient().newCall(request).execute();
+                                    OkHttpFactory.getInstance().getDataReportClient().newCall(request).execute().close();
                                 } catch (IOException e) {
                                     e.printStackTrace();
                                 } catch (Exception e) {
@@ -186,7 +186,7 @@ public class ChannelReportImp implements IChannelReport {
 
         if (request != null) {
             try {
-                OkHttpFactory.getInstance().getDataReportClient().newCall(request).execute();
+                OkHttpFactory.getInstance().getDataReportClient().newCall(request).execute().close();
             } catch (IOException e) {
                 e.printStackTrace();
             } catch (Exception e) {
