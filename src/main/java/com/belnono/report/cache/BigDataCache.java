@@ -145,7 +145,7 @@ public class BigDataCache extends MuiCache {
     /**
      * @param value 单条bigdata语句
      */
-    public void put(String value) {
+    public synchronized void put(String value) {
         // Each call appends exactly one record followed by a newline; readCache depends on one
         // record per line.
         LogEx.d(TAG, " value:" + value);
@@ -217,10 +217,12 @@ public class BigDataCache extends MuiCache {
             LogEx.e(TAG, "no cache file");
             return;
         }
-        // Resetting both counters makes the next read recount the file and start again from line
-        // 0.
-        mTotalLines = 0;
-        mCurrentLine = 0;
+        // Resetting both counters for a new read thread makes the next read recount the file and
+        // start again from line 0; a running replay keeps its position.
+        if (mReadThread == null) {
+            mTotalLines = 0;
+            mCurrentLine = 0;
+        }
 
         // Only one read thread is ever started; later calls just reschedule its messages.
         if (mReadThread == null) {
@@ -372,7 +374,7 @@ public class BigDataCache extends MuiCache {
 
                     // Field order matches writeCacheIfNeed: eventId, action, then the joined
                     // properties.
-                    String[] strs = line.split(" ");
+                    String[] strs = line.split(" ", 3);
                     if (strs != null && strs.length >= 3) {
                         String eventId = strs[0];
                         String action = strs[1];
@@ -391,14 +393,24 @@ public class BigDataCache extends MuiCache {
                     }
                 }
             }
-            // Reading fewer lines than requested means the file is exhausted, so it is removed.
+            // Reading fewer lines than requested means the file is exhausted, so it is removed
+            // unless lines were appended since the count.
             // With 120 lines the third batch stops at 120, below 150. With exactly 150, one extra
             // empty pass returns 150, below 200, and removes it.
-            if (nextLine < end) {
-                LogEx.d(TAG, "never read new lines");
-                remove(CACHE_FILE_NAME);
-            } else {
-                mHandler.sendEmptyMessageDelayed(MSG_ID_READ_CACHE, READ_CACHE_EVENT_INTERVAL);
+            synchronized (BigDataCache.this) {
+                int total = nextLine < end ? getTotalLines(file) : mTotalLines;
+                if (nextLine < end && nextLine >= total) {
+                    LogEx.d(TAG, "never read new lines");
+                    remove(CACHE_FILE_NAME);
+                    mTotalLines = 0;
+                    mCurrentLine = 0;
+                } else {
+                    mTotalLines = Math.max(mTotalLines, total);
+                    Handler handler = mHandler;
+                    if (handler != null) {
+                        handler.sendEmptyMessageDelayed(MSG_ID_READ_CACHE, READ_CACHE_EVENT_INTERVAL);
+                    }
+                }
             }
         }
 
@@ -573,7 +585,10 @@ public class BigDataCache extends MuiCache {
                 if (bean != null) {
                     LogEx.d(TAG, "cache eventId：" + bean.eventId);
                     MuiUserTrack.commitEvent(bean.eventId, bean.properties, bean.action);
-                    mHandler.sendEmptyMessageDelayed(MSG_ID_COMMIT_CACHE, COMMIT_CACHE_EVENT_INTERVAL);
+                    Handler handler = mHandler;
+                    if (handler != null) {
+                        handler.sendEmptyMessageDelayed(MSG_ID_COMMIT_CACHE, COMMIT_CACHE_EVENT_INTERVAL);
+                    }
                     return;
                 }
             }
