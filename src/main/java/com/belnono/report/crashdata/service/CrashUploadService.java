@@ -119,6 +119,7 @@ public class CrashUploadService extends Service {
     public void onDestroy() {
         isRunning = false;
         mHandler = null;
+        mHandlerThread.quit();
         mHandlerThread = null;
         super.onDestroy();
     }
@@ -142,7 +143,7 @@ public class CrashUploadService extends Service {
         if (isRunning) {
             return;
         }
-        mHandler.sendMessage(mHandler.obtainMessage());
         isRunning = true;
+        mHandler.sendMessage(mHandler.obtainMessage());
     }
 }
