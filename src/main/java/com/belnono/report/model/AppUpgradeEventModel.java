@@ -112,14 +112,14 @@ public class AppUpgradeEventModel extends ReportBaseModel {
 
     @Override
     public Map<String, String> changeObject2Map(Context context) {
-        // raw map: count is stored as an Integer
+        // raw map: count is stored as a String
         Map map = super.changeObject2Map(context);
         map.put("res", res);
         map.put("uact", uact);
         map.put("ut", ut);                               // 可选参数
         map.put("upid", upid);                             // 可选参数
         // An unset count is sent as 0, not left out.
-        map.put("count", count);                            // 可选参数
+        map.put("count", String.valueOf(count));            // 可选参数
         map.put("errorcode", errorcode);                    // 可选参数
         map.put("errmsg", errmsg);                         // 可选参数
         // Sent as the array's JSON text, e.g. [{"k":"v"}].
