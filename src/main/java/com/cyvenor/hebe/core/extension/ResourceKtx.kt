@@ -12,10 +12,10 @@ import com.cyvenor.hebe.core.base.getApp
 fun stringOf(@StringRes id: Int, vararg formatArgs: Any?): String = getString(id, *formatArgs)
 
 @SuppressLint("PrivateResource")
-fun stringOf(@StringRes id: Int): String = getString(id)
+fun stringOf(@StringRes id: Int): String = getApp().resources.getString(id)
 
 @JvmName("stringOfRes")
-fun @receiver:StringRes Int.stringOf(): String = getString(this)
+fun @receiver:StringRes Int.stringOf(): String = getApp().resources.getString(this)
 
 @SuppressLint("PrivateResource")
 fun stringArrayOf(@StringRes id: Int): Array<String> = getApp().resources.getStringArray(id)
