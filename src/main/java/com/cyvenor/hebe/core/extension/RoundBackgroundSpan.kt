@@ -21,7 +21,7 @@ class RoundBackgroundSpan(
     //圆角
     private val cornerRadius: Float = getDp(4F),
     //内容与左右的padding距离
-    private val padding: Float = getDp(4F)
+    private val padding: Float = 4F
 ) : ReplacementSpan() {
     // 文字画笔
     private val textPaint = TextPaint().apply {
