@@ -26,7 +26,7 @@ class Interval(private val period: Long, private val unit: TimeUnit) {
                 if (it.owner == null || it.owner.lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) it.block(count)
             }
             count++
-            handler.postDelayed(this, unit.toMillis(period))
+            if (running) handler.postDelayed(this, unit.toMillis(period))
         }
     }
 
