@@ -77,6 +77,17 @@ open class LoggingInterceptor @JvmOverloads constructor(private val logger: Logg
         logger.log(headers.name(i) + ": " + value)
     }
 
+    private fun redactedHeaders(headers: Headers): Headers {
+        val redact = headersToRedact
+        if (redact.isEmpty()) return headers
+        val builder = Headers.Builder()
+        for (i in 0 until headers.size) {
+            val value = if (redact.contains(headers.name(i))) "██" else headers.value(i)
+            builder.addUnsafeNonAscii(headers.name(i), value)
+        }
+        return builder.build()
+    }
+
     private fun printlnResponseLog(tookMs: Long, re: Response, request: Request) {
         Printer.printJsonResponse(
             logger,
@@ -84,7 +95,7 @@ open class LoggingInterceptor @JvmOverloads constructor(private val logger: Logg
             tookMs,
             re.isSuccessful,
             re.code,
-            re.headers,
+            redactedHeaders(re.headers),
             re,
             request.url.encodedPathSegments,
             re.message,
@@ -100,7 +111,7 @@ open class LoggingInterceptor @JvmOverloads constructor(private val logger: Logg
             level,
             requestBody,
             url,
-            request.headers,
+            redactedHeaders(request.headers),
             request.method
         )
     }
