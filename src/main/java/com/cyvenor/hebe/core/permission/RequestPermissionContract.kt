@@ -25,6 +25,7 @@ class RequestPermissionContract : ActivityResultContract<String, Pair<String, Bo
 
     override fun parseResult(resultCode: Int, intent: Intent?): Pair<String, Boolean> {
         val results = intent?.getIntArrayExtra(RequestMultiplePermissions.EXTRA_PERMISSION_GRANT_RESULTS)
-        return permission to (results?.firstOrNull() == PackageManager.PERMISSION_GRANTED)
+        val name = intent?.getStringArrayExtra(RequestMultiplePermissions.EXTRA_PERMISSIONS)?.firstOrNull() ?: permission
+        return name to (results?.firstOrNull() == PackageManager.PERMISSION_GRANTED)
     }
 }
