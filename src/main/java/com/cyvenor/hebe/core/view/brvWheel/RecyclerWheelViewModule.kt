@@ -4,6 +4,7 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.LinearSnapHelper
 import androidx.recyclerview.widget.RecyclerView
+import java.lang.ref.WeakReference
 import java.util.WeakHashMap
 
 /**
@@ -40,7 +41,7 @@ class RecyclerWheelViewModule(private val rv: RecyclerView) {
      * Starts the wheel on the list's first item; a list set up again drops its former module.
      */
     fun launch() {
-        modules.put(rv, this)?.let { rv.removeOnScrollListener(it.scrollListener); rv.removeOnLayoutChangeListener(it.layoutListener) }
+        modules.put(rv, WeakReference(this))?.get()?.let { rv.removeOnScrollListener(it.scrollListener); rv.removeOnLayoutChangeListener(it.layoutListener) }
         rv.onFlingListener = null
         snapHelper.attachToRecyclerView(rv)
         rv.addOnScrollListener(scrollListener)
@@ -76,6 +77,6 @@ class RecyclerWheelViewModule(private val rv: RecyclerView) {
     }
 
     private companion object {
-        val modules = WeakHashMap<RecyclerView, RecyclerWheelViewModule>()
+        val modules = WeakHashMap<RecyclerView, WeakReference<RecyclerWheelViewModule>>()
     }
 }
