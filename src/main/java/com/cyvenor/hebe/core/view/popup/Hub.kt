@@ -24,7 +24,7 @@ class Hub @Inject constructor() {
         if (graceTime == 0L) {
             showPop(ctx, title, canClose)
         } else {
-            graceHandler = Handler(Looper.getMainLooper()).apply {
+            graceHandler = (graceHandler ?: Handler(Looper.getMainLooper())).apply {
                 postDelayed(
                     { showPop(ctx, title, canClose) },
                     graceTime
