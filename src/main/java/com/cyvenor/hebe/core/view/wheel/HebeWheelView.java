@@ -37,7 +37,7 @@ public class HebeWheelView extends View {
         return true;
     });
 
-    private final ScheduledExecutorService executor = Executors.newSingleThreadScheduledExecutor();
+    private ScheduledExecutorService executor = Executors.newSingleThreadScheduledExecutor();
     private ScheduledFuture<?> future;
     private final GestureDetector gestureDetector;
     private final Paint paintOuter = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -181,7 +181,7 @@ public class HebeWheelView extends View {
     /** Starts the inertia scroll of a fling with [velocityY]. */
     public void scrollBy(float velocityY) {
         cancelFuture();
-        future = executor.scheduleWithFixedDelay(new InertiaTimerTask(this, velocityY), 0, 5, TimeUnit.MILLISECONDS);
+        future = executor().scheduleWithFixedDelay(new InertiaTimerTask(this, velocityY), 0, 5, TimeUnit.MILLISECONDS);
     }
 
     /** Scrolls by [rows] rows plus whatever puts an item in the centre. */
@@ -190,7 +190,12 @@ public class HebeWheelView extends View {
         float itemHeight = getItemHeight();
         float rest = ((totalScrollY % itemHeight) + itemHeight) % itemHeight;
         int offset = (int) (rest > itemHeight / 2 ? itemHeight - rest : -rest) + (int) (rows * itemHeight);
-        future = executor.scheduleWithFixedDelay(new SmoothScrollTimerTask(this, offset), 0, 10, TimeUnit.MILLISECONDS);
+        future = executor().scheduleWithFixedDelay(new SmoothScrollTimerTask(this, offset), 0, 10, TimeUnit.MILLISECONDS);
+    }
+
+    private ScheduledExecutorService executor() {
+        if (executor.isShutdown()) executor = Executors.newSingleThreadScheduledExecutor();
+        return executor;
     }
 
     private void notifySelected() {
@@ -273,5 +278,6 @@ public class HebeWheelView extends View {
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         cancelFuture();
+        executor.shutdown();
     }
 }
