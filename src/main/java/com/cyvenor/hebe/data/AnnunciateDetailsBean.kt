@@ -123,11 +123,12 @@ data class AnnunciateDetailsBean(
 
     val shareStartTime: String
         get() {
-            // date[1] is read without a size check, so any value other than the sentinel that has
-            // no "-" throws IndexOutOfBoundsException.
+            // Any value other than the sentinel that has no "-" is shown as it stands.
             val date = filmStartTime.split("-")
             return if (filmStartTime == "0001-01-01") {
                 "待定"
+            } else if (date.size < 2) {
+                filmStartTime
             } else "${date[0]}年${date[1]}月"
         }
 
