@@ -15,11 +15,13 @@ import com.cyvenor.hebe.core.view.toast
 import com.cyvenor.hebe.databinding.ActivitySignupEnterpriseBinding
 import com.cyvenor.hebe.viewmodels.SignUpEnterpriseViewModel
 import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.Job
 
 @AndroidEntryPoint(BaseActivity::class)
 class SignUpEnterpriseActivity : Hilt_SignUpEnterpriseActivity() {
     private val binding by binding(ActivitySignupEnterpriseBinding::inflate)
     private val viewModel: SignUpEnterpriseViewModel by viewModels()
+    private var inviteCodeLookupJob: Job? = null
 
     companion object {
         const val KEY_INVITE_CODE = "KEY_INVITE_CODE"
@@ -35,7 +37,8 @@ class SignUpEnterpriseActivity : Hilt_SignUpEnterpriseActivity() {
             override fun afterTextChanged(s: Editable?) {
                 // Runs a lookup on every edit, including partial or cleared codes; an unknown code
                 // sets the name to empty and leaves the role null.
-                lifecycleScope.launchWhenCreated {
+                inviteCodeLookupJob?.cancel()
+                inviteCodeLookupJob = lifecycleScope.launchWhenCreated {
                     viewModel.inviteCode = s.toString()
                     val inviteCodeInfo = viewModel.getInviteCodeInfo(viewModel.inviteCode)
                     viewModel.companyName = inviteCodeInfo?.companyName ?: ""
