@@ -170,6 +170,12 @@ class ActorFilterPop(context: Context) : BottomPopupView(context) {
                 resetRangeView(ageRange)
                 resetRangeView(heightRange)
                 resetRangeView(weightRange)
+                ageMin = 0
+                ageMax = 0
+                heightMin = 0
+                heightMax = 0
+                weightMin = 0
+                weightMax = 0
             }
 
 
