@@ -60,9 +60,9 @@ class ActorInfoVideoFragment : Hilt_ActorInfoVideoFragment(R.layout.fragment_act
                     if (state) videoView?.start() else videoView?.pause()
                 }
             }
-            // The cover is read from the view model here, but init() only fills it on first
-            // visibility, so at this point it may still be unset.
-            cover = viewModel.videoCover
+            // The cover is read from the arguments here, since init() only fills the view model
+            // on first visibility.
+            cover = videoCover
             toggleCover(true)
         }
 
@@ -102,7 +102,7 @@ class ActorInfoVideoFragment : Hilt_ActorInfoVideoFragment(R.layout.fragment_act
         // Render type follows the cover image's shape against the current orientation: a landscape
         // cover on a portrait screen gets 0, a portrait or square cover gets 1, and the choice
         // flips in landscape.
-        GlideImageLoader.obtainImageSize(requireContext(), viewModel.videoCover) { width, height ->
+        GlideImageLoader.obtainImageSize(requireContext(), videoCover) { width, height ->
             val onPortrait =
                 resources.configuration.orientation == Configuration.ORIENTATION_PORTRAIT
             when {
