@@ -154,6 +154,7 @@ class FilmFilterPop(context: Context) : BottomPopupView(context) {
         }
         // Every item is refreshed because any of them may have changed its selected state.
         rv.adapter?.notifyItemRangeChanged(0, models.size)
+        checkedList.forEach { it.selected = false }
         checkedList.clear()
     }
 
@@ -227,6 +228,7 @@ class FilmFilterPop(context: Context) : BottomPopupView(context) {
                         models?.forEachIndexed { index, any ->
                             if (any is TypeOptionBean) any.selected = index == 0
                         }
+                        checkedList.forEach { it.selected = false }
                         checkedList.clear()
                     }
                     return@onClick notifyItemRangeChanged(0, itemCount)
