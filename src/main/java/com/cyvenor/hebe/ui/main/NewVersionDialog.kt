@@ -35,6 +35,7 @@ class NewVersionDialog(context: Context) : CenterPopupView(context) {
                     .isViewMode(true)
                     .isDestroyOnDismiss(true)
                     .dismissOnTouchOutside(false)
+                    .dismissOnBackPressed(!force)
                     .asCustom(dialog)
                     .show()
             return dialog
