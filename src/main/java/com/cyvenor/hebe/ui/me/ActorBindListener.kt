@@ -36,6 +36,7 @@ internal object ActorBindListener : (BindingAdapter.BindingViewHolder) -> Unit {
 
         // States 1 to 5 each set status text and colour plus the two button labels. Any other
         // value sets nothing, so a recycled card keeps its old texts.
+        itemMyArtistsBinding.tvAuditStatus.background = null
         when (model.getDisplayAuditState()) {
             // State 1 disables editing and greys out the modify button.
             1 -> {
@@ -74,8 +75,8 @@ internal object ActorBindListener : (BindingAdapter.BindingViewHolder) -> Unit {
                 itemMyArtistsBinding.tvAmend.setTextColor(colorOf(R.color.black_232830))
                 itemMyArtistsBinding.tvAmend.isEnabled = true
             }
-            // Only this branch sets a background on the status view; other branches never clear
-            // it, so a recycled card can keep it.
+            // Only this branch sets a background on the status view; it is cleared before the
+            // when, so a recycled card does not keep it.
             5 -> {
                 itemMyArtistsBinding.tvAuditStatus.text = stringOf(R.string.audit_offline)
                 itemMyArtistsBinding.tvAuditStatus.setTextColor(colorOf(R.color.white))
