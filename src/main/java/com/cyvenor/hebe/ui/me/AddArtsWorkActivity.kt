@@ -37,6 +37,7 @@ class AddArtsWorkActivity : Hilt_AddArtsWorkActivity() {
 
     override fun onBackPressed() {
         // Only an unchanged form closes without asking.
+        viewModel.otherInfo.value = binding.divWorksOther.content?.toString().orEmpty()
         if (viewModel.packWorkItemBean() == addWorkBean) {
             finish()
         } else {
@@ -60,7 +61,7 @@ class AddArtsWorkActivity : Hilt_AddArtsWorkActivity() {
             viewModel.workIsPlayed.value = viewModel.workIsPlayed.value != true
         }
         binding.tvSave.clickLimit {
-            // The other-info box is read only on save.
+            // The other-info box is read on save and on back.
             viewModel.otherInfo.value = binding.divWorksOther.content?.toString().orEmpty()
             val intent = Intent()
             intent.putExtra(WORK_ITEM_BEAN_KEY, viewModel.packWorkItemBean())
