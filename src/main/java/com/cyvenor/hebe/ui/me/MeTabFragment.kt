@@ -158,7 +158,7 @@ class MeTabFragment : Hilt_MeTabFragment(R.layout.fragment_tab_me) {
                     models = ROLE_BASED_PERSONAL
                 }
                 binding.ivCertified.isVisible = false
-                binding.ivUncertified.isVisible = false
+                binding.ivUncertified.isVisible = true
                 binding.tvCompany.isVisible = false
                 binding.tvPhone.run {
                     isVisible = true
