@@ -252,7 +252,9 @@ class MyAnnunciateActivity : Hilt_MyAnnunciateActivity() {
                 item.showLayer = true
                 // Closes the layer on the previously pressed row first, so at most one layer is
                 // open at a time.
-                if (currentLayer != -1) {
+                if (currentLayer != -1 && currentLayer < binding.rv.mutable.size &&
+                    binding.rv.mutable[currentLayer] is AnnunciateBean
+                ) {
                     val preItem = getModel<AnnunciateBean>(currentLayer)
                     preItem.showLayer = false
                     notifyItemChanged(currentLayer, PAYLOAD_LAYER)
