@@ -21,7 +21,7 @@ internal class RoleDeleteAction(
             adapter.notifyItemRangeRemoved(0, 2)
             //添加一个占位布局
             adapter.mutable.add(CastEmptyBean())
-            adapter.notifyItemInserted(adapter.mutable.size)
+            adapter.notifyItemInserted(adapter.mutable.size - 1)
         } else {
             // Otherwise only the tapped row is removed. An add-role row is put back if the list
             // had none, as when twenty roles filled it.
@@ -32,7 +32,7 @@ internal class RoleDeleteAction(
                 adapter.mutable.filterIsInstance<CastAddBean>()
             if (addPosition.isEmpty()) {
                 adapter.mutable.add(CastAddBean())
-                adapter.notifyItemInserted(adapter.mutable.size)
+                adapter.notifyItemInserted(adapter.mutable.size - 1)
             }
         }
         // The activity's role list and publish state are refreshed after either branch.
