@@ -30,7 +30,7 @@ internal class RoleRecruitSave(
             // existing role keeps it.
             if (addPosition.isEmpty()) {
                 adapter.mutable.add(CastAddBean())
-                adapter.notifyItemInserted(adapter.mutable.size)
+                adapter.notifyItemInserted(adapter.mutable.size - 1)
             }
         }
         activity.assignRoleList()
