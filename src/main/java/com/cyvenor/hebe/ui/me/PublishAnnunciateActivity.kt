@@ -501,7 +501,7 @@ class PublishAnnunciateActivity : Hilt_PublishAnnunciateActivity() {
                 openAlbum(index == 1, Pair(143.0f, 200.0f)) {
                     // If the album returns nothing, the path becomes an empty string. The image
                     // load then fails, so the state below is left unchanged.
-                    val coverPath = it?.get(0)?.path ?: ""
+                    val coverPath = it?.firstOrNull()?.path ?: ""
                     fetchImageView(index).loadRoundCornerImage(coverPath, 8.dp) {
                         onSuccess {
                             fetchResetView(index).visibility = View.VISIBLE

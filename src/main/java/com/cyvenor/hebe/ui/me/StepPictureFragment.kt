@@ -118,7 +118,7 @@ class StepPictureFragment : Hilt_StepPictureFragment(R.layout.fragment_step_pict
                         ) {
                             // A cancelled or empty pick leaves the cover unchanged, but the next
                             // button state is still recomputed.
-                            it?.get(0)?.path?.let { path ->
+                            it?.firstOrNull()?.path?.let { path ->
                                 ivCover.loadRoundCornerImage(path, 8.dp)
                                 ivCoverReset.visibility = View.VISIBLE
                                 viewModel.actorCover.assign(path)

@@ -69,7 +69,7 @@ class StepVideoFragment :
                     ofVideo = true,
                     maxSize = (1024 * 1024 * 200).toLong()
                 ) {
-                    it?.get(0)?.path?.let { path ->
+                    it?.firstOrNull()?.path?.let { path ->
                         binding.ivVideo.loadRoundCornerImage(path, getDp(8))
                         binding.ivCoverResetVideo.visibility = View.VISIBLE
 
@@ -124,7 +124,7 @@ class StepVideoFragment :
                     // This runs even when nothing was picked, so duration becomes 0 in that case.
                     // The millisecond value is divided down to whole seconds, so 15,500 becomes
                     // 15.
-                    viewModel.duration = (it?.get(0)?.duration ?: 0L) / 1000
+                    viewModel.duration = (it?.firstOrNull()?.duration ?: 0L) / 1000
                 }
             }
 
@@ -236,7 +236,7 @@ class StepVideoFragment :
                         isCrop = true,
                         cropRatio = Pair(143f, 181f)
                     ) {
-                        it?.get(0)?.path?.let { path ->
+                        it?.firstOrNull()?.path?.let { path ->
                             ivCover.loadRoundCornerImage(path, getDp(8))
                             ivCoverReset.visibility = View.VISIBLE
 
