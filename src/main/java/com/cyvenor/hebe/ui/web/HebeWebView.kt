@@ -44,7 +44,7 @@ class HebeWebView @JvmOverloads constructor(context: Context, attrs: AttributeSe
       mediaPlaybackRequiresUserGesture = false
       cacheMode = WebSettings.LOAD_DEFAULT
       loadsImagesAutomatically = true
-      mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+      mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW
       useWideViewPort = true // 设置此属性，可任意比例缩放
       loadWithOverviewMode = true
     }
