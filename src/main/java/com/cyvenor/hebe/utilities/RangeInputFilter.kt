@@ -15,9 +15,12 @@ class RangeInputFilter(private var min: Int, private var max: Int,private  val t
         dend: Int
     ): CharSequence? {
         try {
-            // The typed text is appended after the whole existing text, ignoring dstart and dend,
-            // so a mid-field insert or replacement is checked as if typed at the end.
-            val input = (dest.toString() + source).toInt()
+            // Deletions are let through as before.
+            if (start == end) return null
+            // The typed text is placed between dstart and dend, so the value checked is the text
+            // the field would hold after the edit.
+            val input = (dest.subSequence(0, dstart).toString() + source.subSequence(start, end) +
+                    dest.subSequence(dend, dest.length)).toInt()
             if (isInRange(min, max, input)) return null
         } catch (nfe: Exception) {
             nfe.printStackTrace()
