@@ -33,18 +33,20 @@ class MediaSwitch @JvmOverloads constructor(context: Context, attrs: AttributeSe
      * The picture side starts selected, so a first tap on picture does nothing.
      */
     private var checkedId = binding.picture.id
+    private var rightAnim: Animator? = null
+    private var leftAnim: Animator? = null
 
     init {
         binding.picture.setOnClickListener {
             // Tapping the already selected side is ignored, which keeps the slider from
             // re-animating to where it already is.
-            if(checkedId == it.id) {
+            if(checkedId == it.id || leftAnim?.isRunning == true) {
                 return@setOnClickListener
             }
             scrollToLeft()
         }
         binding.video.setOnClickListener {
-            if(checkedId == it.id) {
+            if(checkedId == it.id || rightAnim?.isRunning == true) {
                 return@setOnClickListener
             }
             scrollToRight()
@@ -55,6 +57,7 @@ class MediaSwitch @JvmOverloads constructor(context: Context, attrs: AttributeSe
         // The end value is the distance from the slider's laid-out position to the right edge of
         // switchRoot, so the slider ends flush right whatever its width.
         val transAnim = ObjectAnimator.ofFloat(binding.slider,"translationX",0F,(binding.switchRoot.width - binding.slider.x - binding.slider.width))
+        rightAnim = transAnim
         transAnim.duration = SWITCH_DURATION
         transAnim.addListener(object :Animator.AnimatorListener{
             override fun onAnimationCancel(animation: Animator) {
@@ -62,8 +65,8 @@ class MediaSwitch @JvmOverloads constructor(context: Context, attrs: AttributeSe
             }
 
             override fun onAnimationEnd(animation: Animator) {
-                // checkedId changes only on end, so a second tap during the 300 ms slide still
-                // sees the old side and can start the opposite animation.
+                // checkedId changes only on end; further video taps during the 300 ms slide are
+                // ignored while rightAnim is running.
                 checkedId = binding.video.id
                 switchChange?.invoke(INDEX_VIDEO)
             }
@@ -83,6 +86,7 @@ class MediaSwitch @JvmOverloads constructor(context: Context, attrs: AttributeSe
         // binding.slider.x already includes the current translation, so the slide starts from
         // where the slider visibly is.
         val transAnim = ObjectAnimator.ofFloat(binding.slider,"translationX",binding.slider.x, 0F)
+        leftAnim = transAnim
         transAnim.duration = SWITCH_DURATION
         transAnim.addListener(object :Animator.AnimatorListener{
             override fun onAnimationCancel(animation: Animator) {
