@@ -112,6 +112,9 @@ class NestedViewPager2ScrollableHost @JvmOverloads constructor(
                     }
                 }
             }
+            MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
+                parentViewPager?.isUserInputEnabled = true
+            }
         }
     }
 
