@@ -20,7 +20,7 @@ class SelectorRadioButton @JvmOverloads constructor(context: Context,attrs:Attri
         height = context.resources.getDimension(R.dimen.dp_33).toInt()
         gravity = Gravity.CENTER
         setTextSize(TypedValue.COMPLEX_UNIT_SP, 13F)
-        // The listener only runs on later changes, so the unchecked look is also set directly
+        // The listener only runs on later changes, so the current look is also set directly
         // below; both branches must stay in step with those lines.
         setOnCheckedChangeListener { _, isChecked ->
             if(isChecked){
@@ -36,9 +36,9 @@ class SelectorRadioButton @JvmOverloads constructor(context: Context,attrs:Attri
                 setTextColor(context.getColor(R.color.gray_666666))
             }
         }
-        setBackgroundResource(R.drawable.shape_filter_grid_item_background)
-        paint.style = Paint.Style.FILL
-        paint.strokeWidth = 1.0f
-        setTextColor(context.getColor(R.color.gray_666666))
+        setBackgroundResource(if(isChecked) R.drawable.shape_filter_grid_item_background_selected else R.drawable.shape_filter_grid_item_background)
+        paint.style = if(isChecked) Paint.Style.FILL_AND_STROKE else Paint.Style.FILL
+        paint.strokeWidth = if(isChecked) 0.7f else 1.0f
+        setTextColor(context.getColor(if(isChecked) R.color.red_ee483c else R.color.gray_666666))
     }
 }
