@@ -1,6 +1,7 @@
 package com.cyvenor.hebe.view.popup
 
 import android.content.Context
+import android.view.View
 import com.lxj.xpopup.core.CenterPopupView
 import com.cyvenor.hebe.R
 import com.cyvenor.hebe.core.extension.clickLimit
@@ -27,6 +28,7 @@ class CastContactPop(ctx: Context, private val bean: SendNameCardBean) : CenterP
         binding.tvPhone.text = bean.mobile
 
         // 0 无公司信息；1 普通员工；2 管理员
+        binding.ivCertified.visibility = if (userType() == 0) View.GONE else View.VISIBLE
         binding.ivCertified.loadImage(
             when (userType()) {
                 1 -> R.drawable.certified_sign
