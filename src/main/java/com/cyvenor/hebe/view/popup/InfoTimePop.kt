@@ -103,9 +103,10 @@ class InfoTimePop(
         }
         /*末端时间，默认当前时间*/
         if (cutOff) {
-            // With cutOff the same call is made with the current time as the first bound, after
-            // the 2010 start bound when startRange is also on.
-            wheelTime.setRangDate(calendar, null)
+            // With cutOff the current time is the end bound, and the 2010 start bound is kept
+            // when startRange is also on.
+            val startCalendar = if (startRange) Calendar.getInstance().apply { set(2010, 0, 1) } else null
+            wheelTime.setRangDate(startCalendar, calendar)
         }
 
         if (selectedTime.isEmpty()) {
