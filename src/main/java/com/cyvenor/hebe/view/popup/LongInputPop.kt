@@ -38,7 +38,7 @@ class LongInputPop(
                 toDiffHintStyle(13F, 13F)
                 setText(content)
                 setHint(this@LongInputPop.hint)
-                setSelection(content?.length ?: 0)
+                setSelection(text?.length ?: 0)
                 // With checkContent, Complete starts disabled on empty text and stays tied to
                 // emptiness; without it, empty text can be submitted.
                 if (checkContent) tvComplete.isEnabled = !text.isNullOrEmpty()

@@ -58,7 +58,7 @@ class ShortInputPop(ctx: Context, private val title: String, private val text: S
             } else {
                 textStyle(15f)
                 setText(this@ShortInputPop.text)
-                setSelection(this@ShortInputPop.text.length)
+                setSelection(length())
                 binding.tvComplete.isEnabled = true
             }
         }

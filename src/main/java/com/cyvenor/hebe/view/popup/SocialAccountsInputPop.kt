@@ -87,7 +87,7 @@ class SocialAccountsInputPop(
         } else {
             editText.textStyle(15f)
             editText.setText(inputItemReady.text)
-            editText.setSelection(inputItemReady.text?.length ?: 0)
+            editText.setSelection(editText.length())
             binding.tvComplete.isEnabled = true
         }
 

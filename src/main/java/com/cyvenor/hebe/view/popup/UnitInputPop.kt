@@ -61,7 +61,7 @@ class UnitInputPop(
             inputEditText.hint = hint
             inputEditText.setText(text)
             // The cursor is placed after the prefilled text so typing appends.
-            inputEditText.setSelection(text.length)
+            inputEditText.setSelection(inputEditText.length())
         }
 
         inputEditText.addTextChangedListener(object : TextWatcher {
