@@ -65,7 +65,7 @@ class RoleRecruitPop(ctx: Context,
             // the counter, e.g. a 4-character role shows "4/10".
             setText(role)
             // The cursor is placed after the prefilled text so editing appends to it.
-            if (role.isNotEmpty()) setSelection(role.length)
+            if (role.isNotEmpty()) setSelection(length())
         }
         // 编辑框：人物设定
         binding.etBiography.run {
@@ -83,7 +83,7 @@ class RoleRecruitPop(ctx: Context,
             // Same as the role field: the counter starts at the prefilled length, capped at 300 by
             // the filter.
             setText(biography)
-            if (biography.isNotEmpty()) setSelection(biography.length)
+            if (biography.isNotEmpty()) setSelection(length())
         }
     }
 
