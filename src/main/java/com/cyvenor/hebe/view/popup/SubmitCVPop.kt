@@ -168,6 +168,7 @@ class SubmitCVPop(
             onRefresh {
                 // isRefreshing tells the view model whether to start from the first page or
                 // continue from the stored last id.
+                val firstLoad = isRefreshing
                 launchAndCollect2({ viewModel.artists(isRefreshing) }) {
                     onSuccess {
                         rv.stopScroll()
@@ -181,11 +182,11 @@ class SubmitCVPop(
                         // load-more request.
                         viewModel.lastId = it.lastId()
 
-                        // These are reset on every page-2 load, so a cast chosen on page 1 is
-                        // replaced by the first cast whenever the artist list loads or pages in;
-                        // an empty list or null result gives 0.
-                        castId = if (castList.isEmpty()) 0 else castList[0].id
-                        actorId = if (it == null || it.isEmpty()) 0 else it[0].id
+                        // Defaults are only filled in when nothing is set yet: the first cast if
+                        // none was chosen, and the first artist on the first load; an empty list
+                        // or null result gives 0.
+                        if (castId == 0L) castId = if (castList.isEmpty()) 0 else castList[0].id
+                        if (firstLoad) actorId = if (it == null || it.isEmpty()) 0 else it[0].id
                     }
                     onEmpty {
                         page.toEmpty()
