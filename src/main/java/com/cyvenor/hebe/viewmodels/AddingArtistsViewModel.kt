@@ -237,8 +237,8 @@ class AddingArtistsViewModel @Inject constructor(
                     socialAccount = socialAccount.toSerialStr(),
                     graduateSchool = graduateSchool,
                     pendingWorks = pendingWorks,
-                    height = if (height.isNotEmpty()) height.trim().toInt() else 0,
-                    weight = if (weight.isNotEmpty()) "${weight.trim()}000".toInt() else 0,
+                    height = if (height.isNotEmpty()) height.trim().toIntOrNull() ?: 0 else 0,
+                    weight = if (weight.isNotEmpty()) "${weight.trim()}000".toIntOrNull() ?: 0 else 0,
                     nationality = nationality,
                     projectRole = projectRole,
                     projectInterest = projectInterest,
@@ -367,12 +367,12 @@ class AddingArtistsViewModel @Inject constructor(
             }
         }
         // Each work's role picture is matched by the same roleName + index tag used when
-        // uploading. No match, or an empty result, clears both picture fields. A result starting
+        // uploading. No match leaves the work as it is, and an empty result clears both picture fields. A result starting
         // with "http" becomes the remote rolePic. Any other result is stored back as the local
         // path.
         worksExpList.forEachIndexed { index, addWorkBean ->
             val photoKey = addWorkBean.roleName + index
-            val hasUploaded = imageResult.firstOrNull{it.tag == photoKey }
+            val hasUploaded = imageResult.firstOrNull{it.tag == photoKey } ?: return@forEachIndexed
             val s = hasUploaded?.data ?:""
             if(s.isEmpty()){
                 addWorkBean.rolePic = ""
@@ -448,11 +448,12 @@ class AddingArtistsViewModel @Inject constructor(
 
     fun infoEnable(): Boolean {
         // The sex value -1 means none has been chosen. Every listed text field and the tag list
-        // must be non-empty.
+        // must be non-empty, and height and weight must be whole numbers.
         return actorName.isNotEmpty() && sex != -1
                 && birthDate.isNotEmpty()
-                && height.isNotEmpty()
-                && weight.isNotEmpty()
+                && height.trim().toIntOrNull() != null
+                && weight.trim().toIntOrNull() != null
+                && "${weight.trim()}000".toIntOrNull() != null
                 && tagList.isNotEmpty()
                 && profile.isNotEmpty()
     }
