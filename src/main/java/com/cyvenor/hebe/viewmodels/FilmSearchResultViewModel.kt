@@ -39,7 +39,7 @@ class FilmSearchResultViewModel @Inject constructor(private val searchRepo: Sear
         // this page's last item.
         val response = searchRepo.searchFilm(keyword, searchAfter)
         response.data?.let {
-            it.last()?.let { last ->
+            it.lastOrNull()?.let { last ->
                 searchAfter = last.sort.joinToString(",")
             }
         }
