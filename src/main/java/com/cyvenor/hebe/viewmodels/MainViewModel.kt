@@ -91,7 +91,7 @@ class MainViewModel @Inject constructor(private val repository: MainRepository) 
         }
         emit(DownloadResult.Success(saveFie))
     }.catch { e: Throwable ->
-        emit(DownloadResult.Error(e.message!!))
+        emit(DownloadResult.Error(e.message ?: e.toString()))
     }.flowOn(Dispatchers.IO)
 
     sealed class DownloadResult {
