@@ -116,7 +116,7 @@ class WbShare(val act: FragmentActivity) : IShare, CoroutineScope by MainScope()
             // Any empty or failed source ends in the same -103 failure, and nothing is sent to the
             // SDK.
             if (msg == null) {
-                this@WbShare.listener?.failed?.invoke(-103, ErrCode.errMap[-103])
+                withContext(Dispatchers.Main) { this@WbShare.listener?.failed?.invoke(-103, ErrCode.errMap[-103]) }
                 return@launch
             }
             // The SDK call is made back on the main thread because it uses the activity.
