@@ -104,7 +104,7 @@ class WxShare(private val act: FragmentActivity) : IShare, CoroutineScope by Mai
                 description = summary
                 // The thumbnail uses the same limits as image shares: 150 and 1024 * 256 = 262144
                 // bytes.
-                thumbData = ImageDecoder.compress2Byte(thumb!!, TARGET_SIZE, THUMB_SIZE)
+                thumbData = thumb?.let { ImageDecoder.compress2Byte(it, TARGET_SIZE, THUMB_SIZE) }
             }
             sendMessage(platform, msg, "webpage")
         }
