@@ -520,9 +520,9 @@ public class ImgoMediaPlayer {
       // An empty or null key id is error 400802/400271.
       if (keyId != null && keyId.length > 0) {
         DebugLog.i(getLogPrefix(), "onDrmKeyId success.keyid size=" + keyId.length);
-        // Any existing session is closed and cleared first, so the branch below that needs a
-        // non-null session never runs and a new inner mask session is always built.
-        if (drmSession != null) {
+        // An inner session from an earlier key id is closed and cleared first; a caller-provided
+        // session is kept and provisioned by the branch below.
+        if (drmSession != null && drmSession.isInnerSession()) {
           drmSession.close();
           drmSession = null;
         }
@@ -3751,6 +3751,7 @@ public class ImgoMediaPlayer {
     prepareStartPos = 0;
     seekStartPos = 0L;
     videoStartTimeSec = -1.0F;
+    videoStartTimeUs = -1L;
     segInfoError = false;
     lastSegInfoErrFileName = null;
     IDrmSession session = this.drmSession;
