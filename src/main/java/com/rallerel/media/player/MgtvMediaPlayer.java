@@ -229,7 +229,7 @@ public class MgtvMediaPlayer {
 
     public void enableSpatializer(boolean enable) {
         spatializerEnabled = enable;
-        if (spatializerInfoListener != null) spatializerInfoListener.onSpatializerEnabledChanged(false);
+        if (spatializerInfoListener != null) spatializerInfoListener.onSpatializerEnabledChanged(enable);
     }
 
     public Bitmap getSnapshot(int width, int height) { return player.getSnapshot(width, height); }
