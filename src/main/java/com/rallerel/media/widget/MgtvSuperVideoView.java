@@ -445,6 +445,7 @@ public class MgtvSuperVideoView extends MgtvAbstractVideoView {
             // A zero width or height skips render sizing and layout but still notifies the
             // listener.
             if (mVideoWidth != 0 && mVideoHeight != 0) {
+                shouldGetVideoParams = true;
                 if (mRenderView != null) {
                     mRenderView.setVideoSize(mVideoWidth, mVideoHeight);
                     if (mVideoSarNum > 0 && mVideoSarDen > 0)
@@ -481,6 +482,7 @@ public class MgtvSuperVideoView extends MgtvAbstractVideoView {
 
             if (mVideoWidth != 0 && mVideoHeight != 0) {
                 DebugLog.i("@@@@", "video size: " + mVideoWidth +"/"+mVideoHeight);
+                shouldGetVideoParams = true;
 
                 if (mRenderView != null) {
                     mRenderView.setVideoSize(mVideoWidth, mVideoHeight);
@@ -1425,7 +1427,7 @@ public class MgtvSuperVideoView extends MgtvAbstractVideoView {
     @Override
     public String getErrorUrl() {
         if (mMediaPlayer != null) {
-            mMediaPlayer.getErrorUrl();
+            return mMediaPlayer.getErrorUrl();
         }
         return "";
     }
