@@ -544,6 +544,9 @@ public class OCRContentFragment extends OCRBaseFragment implements IDTOCRContent
 
                 @Override
                 public void onAnimationEnd(Animator animation) {
+                    if (ocrTakePhotoFragment == null) {
+                        return;
+                    }
                     FragmentManager fragmentManager = getFragmentManager();
                     FragmentTransaction ft = fragmentManager.beginTransaction();
                     // The field stays set until the animation ends, so back presses during the
