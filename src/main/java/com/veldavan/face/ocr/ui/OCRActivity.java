@@ -85,7 +85,7 @@ public class OCRActivity extends FaceBaseActivity {
         super.onDestroy();
         // A null token removes every pending Runnable and message on the handler, so nothing runs
         // against a destroyed activity.
-        ocrPresenter.handler.removeCallbacks(null);
+        ocrPresenter.handler.removeCallbacksAndMessages(null);
         ocrPresenter.handler.removeMessages(0);
         String cost = Long.toString(System.currentTimeMillis() - ocrPresenter.startTime);
         RecordService.getInstance().recordEvent(2, "destroyOCRActivity", "cost", String.valueOf(cost));
