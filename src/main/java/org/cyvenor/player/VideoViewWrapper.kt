@@ -48,6 +48,7 @@ class VideoViewWrapper(ctx: Context, config: PlayerConfig? = null) : LifecycleEv
     private var firstFrameListener: FirstFrameListenerBuilder? = null
     private var bufferListener: BufferListenerBuilder? = null
     private var noNetBufferListener: NoNetBufferListenerBuilder? = null
+    private var infoListener: ((Int, Int?) -> Boolean)? = null
 
     init {
         if (config == null) {
@@ -99,8 +100,9 @@ class VideoViewWrapper(ctx: Context, config: PlayerConfig? = null) : LifecycleEv
      */
     fun attach(container: FrameLayout) {
         detach()
-        // This info listener drives the listeners registered through the builders and the
-        // noNetBuffer flag. It always returns true.
+        // This info listener drives the listeners registered through the builders, the
+        // noNetBuffer flag and the listener set through setOnInfoListener. It returns true
+        // when no such listener is set.
         player?.setOnInfoListener { what, extra ->
             when (what) {
                 701 -> {
@@ -127,7 +129,7 @@ class VideoViewWrapper(ctx: Context, config: PlayerConfig? = null) : LifecycleEv
 
                 else -> {}
             }
-            true
+            infoListener?.invoke(what, extra) ?: true
         }
         // A second detach runs just before addView, so the view is never attached twice.
         detach()
@@ -315,9 +317,7 @@ class VideoViewWrapper(ctx: Context, config: PlayerConfig? = null) : LifecycleEv
     }
 
     fun setOnInfoListener(onInfo: ((Int, Int?) -> Boolean)?) {
-        player?.setOnInfoListener { what, extra ->
-            onInfo?.invoke(what, extra)!!
-        }
+        infoListener = onInfo
     }
 
     fun setOnErrorListener(onError: (() -> Unit)?) {
