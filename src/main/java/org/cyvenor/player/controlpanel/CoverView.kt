@@ -20,12 +20,13 @@ class CoverView @JvmOverloads constructor(ctx: Context, attrs: AttributeSet? = n
      * 开启/关闭封面
      */
     fun toggleCover(visibility: Int) {
-        if (visibility == this.visibility) {
+        if (visibility != VISIBLE && visibility == this.visibility) {
             return
         }
         if (visibility == VISIBLE) {
             // Alpha is reset because an earlier fade may have left the view visible but
             // transparent.
+            hideAnim?.cancel()
             this.visibility = VISIBLE
             alpha = 1f
         } else {
