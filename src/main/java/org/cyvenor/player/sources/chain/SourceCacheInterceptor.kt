@@ -26,6 +26,9 @@ class SourceCacheInterceptor(repository: VideoSourceRepository) : Interceptor {
                     cache?.playCacheItem?.m3u8Url = sourceRepo.getVideoDisp(
                         cache?.domains, cache?.playCacheItem?.m3u8DoUrl
                     )
+                    if (cache?.playCacheItem?.m3u8Url.isNullOrEmpty()) {
+                        request.isSuccess = false
+                    }
                 } else {
                     request.isSuccess = false
                 }
