@@ -55,6 +55,7 @@ class Ticker(tickTime: Int = 100) {
 
     fun start() {
         mCurState = STATE_START
+        handler.removeMessages(MSG_UPDATE_TICK)
         handler.sendEmptyMessage(MSG_UPDATE_TICK)
     }
 
