@@ -41,10 +41,11 @@ class ImageUploader @Inject constructor(private val repository: UploadRepository
             if (res !is SuccessResponse) {
                 return null
             }
-            // A successful response with null data adds no token, so that batch gets no uploads.
-            if (data != null) {
-                tokens.add(data)
+            // A successful response with null data also aborts the whole call.
+            if (data == null) {
+                return null
             }
+            tokens.add(data)
         }
         val list = ArrayList<SignUpdateBean>()
         tokens.forEachIndexed { tokenIndex, token ->
