@@ -85,6 +85,7 @@ class MeJobsTest {
         settle()
 
         val main = AppDriver.mainTab("13800000003", 4)
+        assertTrue(main.findViewById<View>(R.id.iv_uncertified).isShown)
         val cards = tapItem(main.findViewById(R.id.layout_uncertified), "Received card", R.id.mlv_role_based)!!
         tapItem(cards.findViewById(R.id.rv), "王制片", R.id.tv_default_switch)
         assertTrue(AppDriver.tree(cards), texts(cards).contains("Exchanged card"))
@@ -138,6 +139,9 @@ class MeJobsTest {
         fill(steps, steps.step().findViewById(R.id.itv_gender)) { pop<HebeWheelView>(R.id.wv_option).currentItem = 1 }
         fill(steps, steps.step().findViewById(R.id.itv_birthday))
         fill(steps, steps.step().findViewById(R.id.itv_height), type(R.id.et_float_info, "168"))
+        // the prefilled height selected and typed over, as a keyboard replaces a selection
+        fill(steps, steps.step().findViewById(R.id.itv_height)) { pop<EditText>(R.id.et_float_info).text.run { replace(0, length, "172") } }
+        assertEquals("172cm", steps.step().findViewById<InfoTipView>(R.id.itv_height).info)
         fill(steps, steps.step().findViewById(R.id.itv_weight), type(R.id.et_float_info, "50"))
         fill(steps, steps.step().findViewById(R.id.cl_tag)) {
             pop<RecyclerView>(R.id.rv_tags).findViewById<View>(R.id.filterGridItem).performClick()
