@@ -31,32 +31,32 @@ data class SocialAccountBean(
 
     companion object {
         fun createBy(valueStr: String):SocialAccountBean {
-            var v1 = ""
-            var v2 = ""
-            var v3 = ""
-            var v4 = ""
+            var sina = ""
+            var littleRedBook = ""
+            var tiktok = ""
+            var other = ""
 
             // The input is split on "//", the same separator toSerialStr writes. A value that
             // itself contains "//" is cut at that point, and the remainder is dropped unless it
             // carries a label.
             val list = valueStr.split("//")
             list.forEach {
-                // With the empty-string fallback, a segment without this label leaves v1
+                // With the empty-string fallback, a segment without this label leaves sina
                 // unchanged. If a label repeats, the last non-empty match wins.
-                val x1 = it.substringAfter("新浪微博:","")
-                if(x1.isNotEmpty()) v1 = x1
+                val sinaMatch = it.substringAfter("新浪微博:","")
+                if(sinaMatch.isNotEmpty()) sina = sinaMatch
 
-                val x2 = it.substringAfter("小红书:","")
-                if(x2.isNotEmpty()) v2 = x2
+                val littleRedBookMatch = it.substringAfter("小红书:","")
+                if(littleRedBookMatch.isNotEmpty()) littleRedBook = littleRedBookMatch
 
-                val x3 = it.substringAfter("抖音:","")
-                if(x3.isNotEmpty()) v3 = x3
+                val tiktokMatch = it.substringAfter("抖音:","")
+                if(tiktokMatch.isNotEmpty()) tiktok = tiktokMatch
 
-                val x4 = it.substringAfter("其他:","")
-                if(x4.isNotEmpty()) v4 = x4
+                val otherMatch = it.substringAfter("其他:","")
+                if(otherMatch.isNotEmpty()) other = otherMatch
             }
 
-            return SocialAccountBean(v1, v2, v3, v4)
+            return SocialAccountBean(sina, littleRedBook, tiktok, other)
         }
     }
 }

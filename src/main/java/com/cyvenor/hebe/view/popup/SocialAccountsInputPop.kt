@@ -20,7 +20,7 @@ import com.cyvenor.hebe.utilities.extension.toDiffHintStyle
  * @property [sinaInputReady] 新浪微博账号
  * @property [littleRedBookInputReady] 小红书账号
  * @property [tiktokInputReady] Tiktok 账号
- * @property [otherInputRead] 其他账号
+ * @property [otherInputReady] 其他账号
  */
 class SocialAccountsInputPop(
     ctx: Context,
@@ -28,7 +28,7 @@ class SocialAccountsInputPop(
     private val sinaInputReady: InputItemReady,
     private val littleRedBookInputReady: InputItemReady,
     private val tiktokInputReady: InputItemReady,
-    private val otherInputRead: InputItemReady,
+    private val otherInputReady: InputItemReady,
     private val results: ((result: List<String>) -> Unit)? = null
 ) : BottomPopupView(ctx) {
 
@@ -47,7 +47,7 @@ class SocialAccountsInputPop(
             sinaInputReady.result?.invoke(binding.etSina.text.toString())
             littleRedBookInputReady.result?.invoke(binding.etLittleRedBook.text.toString())
             tiktokInputReady.result?.invoke(binding.etTiktok.text.toString())
-            otherInputRead.result?.invoke(binding.etOther.text.toString())
+            otherInputReady.result?.invoke(binding.etOther.text.toString())
             // The list always has four entries in that fixed order, and empty fields come through
             // as empty strings rather than being dropped.
             results?.invoke(
@@ -62,13 +62,13 @@ class SocialAccountsInputPop(
 
         // Every item runs through the same setup; with the current logic, the last item processed
         // decides the complete button's initial enabled state.
-        initSinaInputItem(sinaInputReady, binding.tvSina, binding.etSina)
-        initSinaInputItem(littleRedBookInputReady, binding.tvLittleRedBook, binding.etLittleRedBook)
-        initSinaInputItem(tiktokInputReady, binding.tvTiktok, binding.etTiktok)
-        initSinaInputItem(otherInputRead, binding.tvOther, binding.etOther)
+        initInputItem(sinaInputReady, binding.tvSina, binding.etSina)
+        initInputItem(littleRedBookInputReady, binding.tvLittleRedBook, binding.etLittleRedBook)
+        initInputItem(tiktokInputReady, binding.tvTiktok, binding.etTiktok)
+        initInputItem(otherInputReady, binding.tvOther, binding.etOther)
     }
 
-    private fun initSinaInputItem(
+    private fun initInputItem(
         inputItemReady: InputItemReady,
         tvInputTitle: TextView,
         editText: EditText
