@@ -373,7 +373,7 @@ class AddingArtistsViewModel @Inject constructor(
         worksExpList.forEachIndexed { index, addWorkBean ->
             val photoKey = addWorkBean.roleName + index
             val hasUploaded = imageResult.firstOrNull{it.tag == photoKey } ?: return@forEachIndexed
-            val s = hasUploaded?.data ?:""
+            val s = hasUploaded.data
             if(s.isEmpty()){
                 addWorkBean.rolePic = ""
                 addWorkBean.localRolePic = ""
