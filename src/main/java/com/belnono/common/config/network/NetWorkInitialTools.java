@@ -75,23 +75,7 @@ public class NetWorkInitialTools {
             // A server-side error at this first level falls back to the cached config.
             @Override
             public void onError(String message, String resultCode) {
-                ConfigApi.getInstance().getConfigCache().enqueue(new ConfigCallBack<ConfigBean>() {
-                    @Override
-                    public void onSuccess(ConfigBean configBean) {
-                        ConfigManager.getInstance().setConfigBean(configBean);
-                        initEncrypt();
-                    }
-
-                    @Override
-                    public void onError(String message, String resultCode) {
-
-                    }
-
-                    @Override
-                    public void onFailure(int code, String msg) {
-
-                    }
-                });
+                loadCachedConfig();
             }
 
             @Override
@@ -100,23 +84,7 @@ public class NetWorkInitialTools {
                 // those network codes mean the host could not be reached, so the config fetch is
                 // tried again.
                 if (ConfigCallBack.CONFIG_MAIN_NETWORK_CODE != code && ConfigCallBack.CONFIG_BACKUP_NETWORK_CODE != code) {
-                    ConfigApi.getInstance().getConfigCache().enqueue(new ConfigCallBack<ConfigBean>() {
-                        @Override
-                        public void onSuccess(ConfigBean configBean) {
-                            ConfigManager.getInstance().setConfigBean(configBean);
-                            initEncrypt();
-                        }
-
-                        @Override
-                        public void onError(String message, String resultCode) {
-
-                        }
-
-                        @Override
-                        public void onFailure(int code, String msg) {
-
-                        }
-                    });
+                    loadCachedConfig();
                 } else {
                     ConfigApi.getInstance().getConfig().enqueue(new ConfigCallBack<ConfigBean>() {
                         @Override
@@ -138,23 +106,7 @@ public class NetWorkInitialTools {
                         @Override
                         public void onFailure(int code, String msg) {
                             if (ConfigCallBack.CONFIG_MAIN_NETWORK_CODE != code && ConfigCallBack.CONFIG_BACKUP_NETWORK_CODE != code) {
-                                ConfigApi.getInstance().getConfigCache().enqueue(new ConfigCallBack<ConfigBean>() {
-                                    @Override
-                                    public void onSuccess(ConfigBean configBean) {
-                                        ConfigManager.getInstance().setConfigBean(configBean);
-                                        initEncrypt();
-                                    }
-
-                                    @Override
-                                    public void onError(String message, String resultCode) {
-
-                                    }
-
-                                    @Override
-                                    public void onFailure(int code, String msg) {
-
-                                    }
-                                });
+                                loadCachedConfig();
                             } else {
                                 ConfigApi.getInstance().getConfig().enqueue(new ConfigCallBack<ConfigBean>() {
                                     @Override
@@ -188,6 +140,30 @@ public class NetWorkInitialTools {
                 // Runs for every first-level failure, in addition to any initEncrypt from the
                 // cache or retry callbacks.
                 initEncrypt();
+            }
+        });
+    }
+
+    /**
+     * Loads the cached config and, once it is set, the encryption rules; a failure leaves both
+     * unset.
+     */
+    private static void loadCachedConfig() {
+        ConfigApi.getInstance().getConfigCache().enqueue(new ConfigCallBack<ConfigBean>() {
+            @Override
+            public void onSuccess(ConfigBean configBean) {
+                ConfigManager.getInstance().setConfigBean(configBean);
+                initEncrypt();
+            }
+
+            @Override
+            public void onError(String message, String resultCode) {
+
+            }
+
+            @Override
+            public void onFailure(int code, String msg) {
+
             }
         });
     }
