@@ -9,6 +9,7 @@ import android.webkit.WebChromeClient
 import android.webkit.WebSettings
 import android.webkit.WebView
 import androidx.fragment.app.FragmentActivity
+import com.cyvenor.hebe.common.H5_DOMAIN
 import com.cyvenor.hebe.core.base.app
 import com.cyvenor.hebe.core.base.i.ITitleChangeListener
 import com.cyvenor.hebe.core.utilities.AppInfo
@@ -25,6 +26,10 @@ import com.cyvenor.hebe.view.popup.SharePop
 class HebeWebView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : WebView(context, attrs) {
 
   private var titleChangeListener: ITitleChangeListener? = null
+
+  /** The page being shown, set by HebeWebViewClient; the bridge runs off the UI thread. */
+  @Volatile
+  var pageUrl: String? = null
 
   fun getUserAgent(): String {
     return WebSettings.getDefaultUserAgent(app) + ";Hebe;" + AppInfo.getVersionName()
@@ -90,7 +95,7 @@ class HebeWebView @JvmOverloads constructor(context: Context, attrs: AttributeSe
 
   @JavascriptInterface
   fun getUserInfo(): String {
-    return if (UserInfoManager.isLogged) {
+    return if (UserInfoManager.isLogged && pageUrl?.startsWith(H5_DOMAIN) == true) {
       toJson(VerifySmsCodeResp(
         UserInfoManager.token!!, UserInfoManager.userInfo!!, null
       ))

@@ -2,6 +2,7 @@ package com.cyvenor.hebe.ui.web
 
 import android.content.Context
 import android.content.Intent
+import android.graphics.Bitmap
 import android.net.Uri
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
@@ -12,6 +13,10 @@ import com.cyvenor.hebe.core.view.toast
 import com.cyvenor.hebe.ui.scheme.UriParser
 
 class HebeWebViewClient(private val context: Context) : WebViewClient() {
+
+  override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
+    (view as? HebeWebView)?.pageUrl = url
+  }
 
   override fun shouldOverrideUrlLoading(view: WebView?, request: WebResourceRequest?): Boolean {
     val url = request?.url.toString()
