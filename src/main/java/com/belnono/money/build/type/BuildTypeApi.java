@@ -127,9 +127,9 @@ public class BuildTypeApi implements IBuildTypeApi {
                     bString = "https://pay-api-bak.example";
                 }
                 configList.add(bString);
-                String ipString = SharedPrefUtils.getString(BaseApplication.getInstance(), "config_ip", "http://203.0.113.20");
+                String ipString = SharedPrefUtils.getString(BaseApplication.getInstance(), "config_ip", "https://203.0.113.20");
                 if (ipString.contains("test")){
-                    ipString = "http://203.0.113.20";
+                    ipString = "https://203.0.113.20";
                 }
                 configList.add(ipString);
             }
@@ -193,9 +193,9 @@ public class BuildTypeApi implements IBuildTypeApi {
                     string1 = "https://pay-api-bak.example";
                 }
                 configList.add(string1);
-                String string2 = SharedPrefUtils.getString(BaseApplication.getInstance(), "config_ip", "http://203.0.113.20");
+                String string2 = SharedPrefUtils.getString(BaseApplication.getInstance(), "config_ip", "https://203.0.113.20");
                 if (string2.contains("test")){
-                    string2 = "http://203.0.113.20";
+                    string2 = "https://203.0.113.20";
                 }
                 configList.add(string2);
             }
