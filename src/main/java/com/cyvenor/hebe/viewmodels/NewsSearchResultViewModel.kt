@@ -29,9 +29,8 @@ class NewsSearchResultViewModel @Inject constructor(private val searchRepo: Sear
             keyword = keyword ?: return FailedResponse(),
             searchAfter = searchAfter
         )
-        // last() throws on an empty list, so an empty page would not return normally; a null data
-        // leaves the cursor unchanged.
-        response.data?.last()?.let {
+        // An empty page or a null data leaves the cursor unchanged.
+        response.data?.lastOrNull()?.let {
             searchAfter = it.sort.joinToString(",")
         }
         return response.map()
