@@ -124,8 +124,8 @@ class PublishAnnunciateViewModel @Inject constructor(
         if (toUploadImages.isNotEmpty()) {
             val images = toUploadImages.map { SignUpdateBean(it.localValue, it.key) }
             val uploadResponse = imageUploader.syncUpload(images, IMAGE_DOMAIN)
-            // A null or empty upload result fails the whole publish and clears the modified flags
-            // on both pending images, so a retry with nothing changed skips the upload.
+            // A null or empty upload result fails the whole publish. resetModify keeps the modified
+            // flags, so a retry with nothing changed uploads the pending images again.
             if (uploadResponse.isNullOrEmpty()) {
                 toUploadImages.forEach { it.resetModify() }
                 toast("图片上传失败")
