@@ -126,7 +126,7 @@ public class ElneDorController implements OcrStageHandler {
             if (OCRConst.OCRStage.DTFOCRVerifyFront.equals(stage)) {
                 if (!frontCompleted) {
                     if (error != null) {
-                        error.errCode.equals("front_not_completed");
+                        error.errCode = "front_not_completed";
                     }
                     return stage;
                 } else {
@@ -220,15 +220,10 @@ public class ElneDorController implements OcrStageHandler {
             };
         } else {
             leftCount--;
-            handler.post(new Runnable() {
-                @Override
-                public void run() {
-                    error.title = MultiLangUtils.getDocLanguageValue(ToygerConfig.getInstance().getContext(), R.string.dtf_ocr_idcard_identity_error, "ocrIdentityErrorTitle");
-                    error.message = MultiLangUtils.getDocLanguageValue(ToygerConfig.getInstance().getContext(), R.string.dtf_ocr_idcard_photo_unsatisfied,"ocrIdentityErrorRequestTitle");
-                    error.passTip = MultiLangUtils.getDocLanguageValue(ToygerConfig.getInstance().getContext(), R.string.dtf_ocr_idcard_photo_unsatisfied_tips, "ocrIdentityErrorRequestMsg");
-                    error.cancelTip = MultiLangUtils.getDocLanguageValue(ToygerConfig.getInstance().getContext(), R.string.dtf_ocr_idcard_re_take_photo,"ocrIdentityErrorRetry");
-                }
-            });
+            error.title = MultiLangUtils.getDocLanguageValue(ToygerConfig.getInstance().getContext(), R.string.dtf_ocr_idcard_identity_error, "ocrIdentityErrorTitle");
+            error.message = MultiLangUtils.getDocLanguageValue(ToygerConfig.getInstance().getContext(), R.string.dtf_ocr_idcard_photo_unsatisfied,"ocrIdentityErrorRequestTitle");
+            error.passTip = MultiLangUtils.getDocLanguageValue(ToygerConfig.getInstance().getContext(), R.string.dtf_ocr_idcard_photo_unsatisfied_tips, "ocrIdentityErrorRequestMsg");
+            error.cancelTip = MultiLangUtils.getDocLanguageValue(ToygerConfig.getInstance().getContext(), R.string.dtf_ocr_idcard_re_take_photo,"ocrIdentityErrorRetry");
         }
         if (contentFragment != null) {
             contentFragment.onIdentityResult(null, error);
@@ -312,7 +307,7 @@ public class ElneDorController implements OcrStageHandler {
                         handler.post(new Runnable() {
                             @Override
                             public void run() {
-                                String resultCodeShow = "";
+                                String resultCodeShow = resultCode;
                                 if (leftCount <= 0) {
                                     resultCodeShow = "";
                                 }
