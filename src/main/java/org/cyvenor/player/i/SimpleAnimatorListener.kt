@@ -24,10 +24,9 @@ abstract class SimpleAnimatorListener : Animator.AnimatorListener {
      * @param isReverse Whether the animation was playing in reverse.
      */
     override fun onAnimationEnd(animation: Animator, isReverse: Boolean) {
-        // The super call keeps the platform's default behaviour for the two-argument variant
-        // before notifying subclasses.
+        // The platform's default hands this to onAnimationEnd(animation), which notifies
+        // subclasses once.
         super.onAnimationEnd(animation, isReverse)
-        onAnimationStop(animation)
     }
 
     /**
