@@ -110,8 +110,8 @@ public class SystemPropUtil {
 
     // Converts a size given in GB into whole MB.
     public static String transformMemory(String memory) {
-        // "1.5GB" becomes "1536MB". The cast to int drops any fraction. Input without "GB" is
-        // returned unchanged, and null is returned as null.
+        // "1.5GB" (or "1.5吉字节") becomes "1536MB". The cast to int drops any fraction. Input
+        // without either unit is returned unchanged, and null is returned as null.
         String totalMemory1 = null;
         if (memory != null) {
             if (memory.contains("GB")) {
@@ -119,9 +119,7 @@ public class SystemPropUtil {
                 // Throws NumberFormatException when the text before "GB" is not a number.
                 double mTotalMemory = (1024 * Double.valueOf(totalMemory1));
                 memory = (int) mTotalMemory + "MB";
-            }
-        } else if (memory != null) {
-            if (memory.contains("吉字节")) {
+            } else if (memory.contains("吉字节")) {
                 totalMemory1 = memory.split("吉字节")[0];
                 double mTotalMemory = (1024 * Double.valueOf(totalMemory1));
                 memory = (int) mTotalMemory + "MB";
