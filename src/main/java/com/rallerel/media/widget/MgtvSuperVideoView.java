@@ -1245,6 +1245,8 @@ public class MgtvSuperVideoView extends MgtvAbstractVideoView {
     public void setVideoPath(String path, IP2pTask iP2pTask, String proxyUri) {
         DebugLog.i(getLogTag(), "setVideoPath:" + path);
         beforeOpenVideo();
+        mMainP2pTask = iP2pTask;
+        mProxyUri = proxyUri != null ? Uri.parse(proxyUri) : null;
         mRebindTexture = false;
         if (path == null) {
             mErrorListener.onError(7000011, 11);
@@ -2208,6 +2210,8 @@ public class MgtvSuperVideoView extends MgtvAbstractVideoView {
         }
 
         beforeOpenVideo();
+        mMainP2pTask = iP2pTask;
+        mProxyUri = proxyUri != null ? Uri.parse(proxyUri) : null;
 
         mNonSurfaceHolderPVTimestamp = 0;
         // A null path reports 7000011 but keeps the previous uri, which the reuse path below still
