@@ -226,7 +226,14 @@ class BrowseJobsTest {
         view.setTitle("暑期招募")
         AppDriver.settle(300)
         assertTrue(AppDriver.tree(web), shows(web, "暑期招募"))
+        // pages load with the client's callbacks, as on a device; the bridge answers the app's own page only
+        shadowOf(view).performSuccessfulPageLoadClientCallbacks()
+        view.loadUrl(url)
+        AppDriver.settle(300)
         assertTrue(view.getUserInfo(), view.getUserInfo().contains("13800000001"))
+        view.loadUrl("https://elsewhere.example/")
+        AppDriver.settle(300)
+        assertEquals("{}", view.getUserInfo())
         // a page calls the bridge on WebView's own thread
         thread { view.doShare("暑期招募", "活动", url) }.join()
         AppDriver.settle(500)
